@@ -1,0 +1,56 @@
+package com.gardevo.tm011.bubbles.entities;
+
+import com.badlogic.gdx.Gdx;
+import com.gardevo.tm011.bubbles.BubblesGame;
+import com.gardevo.tm011.bubbles.GamePrefs;
+import com.gardevo.tm011.bubbles.core2.Assets;
+import com.gardevo.tm011.bubbles.core2.Entity;
+
+/**
+ * Used to destroy bubbles.
+ */
+public class Shot extends Entity {
+
+    /**
+     * The shot's speed.
+     */
+    private int speed;
+
+    /**
+     * Create a new Shot.
+     * @param x The shot's horizontal position.
+     */
+    Shot(float x) {
+
+        /* Call the parent's constructor. */
+        super(x, -240);
+
+        /* Set a default speed. */
+        speed = 350;
+
+        /* Set its bounds. */
+        bounds.c(Assets.shotRegion.n());
+        bounds.d(380f);
+
+        // Runs on every construction, so each fire plays this sound when sound is on. The shot
+        // starts at y -240 and climbs 350 per second in move.
+        if (GamePrefs.isSound()) Assets.explosion3Sound.a();
+
+        /* Load the shot effect and add it to the explosion. */
+        Assets.shotEffect.a(Gdx.files.b("effects/shot.p"),
+                Gdx.files.b("effects"));
+    }
+
+    /**
+     * Move the shot upper.
+     */
+    public void move() {
+
+        /* Go further the playable area. */
+        position.y += BubblesGame.getDeltaTime() * speed;
+
+        /* Set the filling effect pos. and play it. */
+        Assets.shotEffect.a(position.x + Assets.shotRegion.n()/2,
+                position.y + bounds.b());
+    }
+}

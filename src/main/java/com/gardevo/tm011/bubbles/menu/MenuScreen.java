@@ -1,0 +1,470 @@
+package com.gardevo.tm011.bubbles.menu;
+
+import android.content.Intent;
+
+import com.badlogic.gdx.a.e;
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.c.c;
+import com.badlogic.gdx.e.a.c.j;
+import com.badlogic.gdx.e.a.f;
+import com.badlogic.gdx.e.a.g;
+import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.math.Matrix4;
+import com.badlogic.gdx.math.k;
+import com.gardevo.tm011.bubbles.BubblesGame;
+import com.gardevo.tm011.bubbles.GamePrefs;
+import com.gardevo.tm011.bubbles.R;
+import com.gardevo.tm011.bubbles.core2.Assets;
+import com.gardevo.tm011.shooter.ShooterStart;
+
+public class MenuScreen extends BaseScreen
+{
+	private Matrix4 transform = new Matrix4();
+	private com.badlogic.gdx.e.a.b.a[] buttons = new com.badlogic.gdx.e.a.b.a [15];
+
+	/**
+	 * Both phases change by 0.06 on every render call rather than by elapsed time, so the wave
+	 * speed follows the frame rate.
+	 */
+	private float jumperOffset = 0;	//wave phase of level buttons
+	/**
+	 * This phase rises while jumperOffset falls, so the exit button and the level grid move out of
+	 * step with each other.
+	 */
+	private float shooterOffset = 0;	//wave phase of exit button
+
+	//bubbles screen objects
+	private k shooterButtonPos;
+	private k buttonGridPos;
+	private k exitButtonPos;
+
+	private k jumperWave;
+	private k shooterWave;
+	
+	private com.badlogic.gdx.e.a.b.a shooterButton;
+	private com.badlogic.gdx.e.a.b.a exitButton;
+	
+	//buttons
+	private b_2 soundToggle;
+	private boolean soundOn;
+	private b_2 musicToggle;
+	private boolean musicOn;
+
+	//fonts
+	private com.badlogic.gdx.graphics.g2d.c jumperTitleFont;
+	private com.badlogic.gdx.graphics.g2d.c shooterTitleFont;
+
+	//constructor
+	public MenuScreen(BubblesGame game)
+	{
+		super(game);
+
+		//load assets
+		Assets.loadMenuSprites();
+		Assets.loadLevelBackground();
+		Assets.loadSounds();
+		Assets.loadEffects();
+
+		//coordinates
+		shooterButtonPos = new k(620, 128);
+		// This is the top-left anchor of the level grid. render() changes it every frame, so it is
+		// not a fixed spot.
+		buttonGridPos = new k(32, 360);
+		exitButtonPos = new k(520, 0);
+
+		jumperWave = new k();
+		shooterWave = new k();
+
+		//buttons
+		j[] normalDrawable = new j[buttons.length];
+		j[] downDrawable = new j[buttons.length];
+		
+		// Assets.playButtonUp and playButtonDown must hold at least buttons.length entries. The
+		// listeners and positions below also name indices 0 to 14 directly, so changing the length
+		// means updating all of them.
+		for(int i = 0; i < buttons.length; i++)
+		{
+			normalDrawable[i] = new j(new n(Assets.playButtonUp[i]));
+			downDrawable[i] = new j(new n(Assets.playButtonDown[i]));
+			
+			buttons[i] = new com.badlogic.gdx.e.a.b.a(normalDrawable[i], downDrawable[i]);
+		}
+
+		//bubble shooter
+		j shooterNormalDrawable = new j(new n(Assets.shooterButtonUp));
+		j shooterDownDrawable = new j(new n(Assets.shooterButtonDown));
+
+		shooterButton = new com.badlogic.gdx.e.a.b.a(shooterNormalDrawable, shooterDownDrawable);
+		shooterButton.a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				//starting new activity
+				Intent intent = new Intent(game.getContext(), ShooterStart.class);
+                game.getContext().startActivity(intent);
+			}
+		});
+
+		//exit button
+		j exitNormalDrawable = new j(new n(Assets.exitButton));
+		j exitDownDrawable = new j(new n(Assets.exitButton));
+
+		exitButton = new com.badlogic.gdx.e.a.b.a(exitNormalDrawable, exitDownDrawable);
+
+		//sound/music toggle
+		soundToggle = new b_2();
+		soundToggle.a(20, 20, Assets.soundOff.n(), Assets.soundOff.o());
+		// The flags start from the stored preferences, and render() writes them back on every
+		// frame.
+		soundOn = GamePrefs.isSoundOn();
+
+		musicToggle = new b_2();
+		musicToggle.a(180, 20, Assets.musicOff.n(), Assets.musicOff.o());
+		musicOn = GamePrefs.isMusicOn();
+
+		//buttons listeners
+		buttons[0].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(0);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[1].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(1);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[2].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(2);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[3].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(3);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[4].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(4);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[5].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(5);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[6].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(6);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[7].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(7);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[8].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(8);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[9].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(9);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+
+		buttons[10].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(10);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[11].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(11);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[12].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(12);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+		
+		buttons[13].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(13);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+
+		buttons[14].a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				game.getGameAssets().setLevel(14);
+				game.getScreenManager().setScreen("JumperScreen");
+			}
+		});
+
+		exitButton.a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				com.badlogic.gdx.f.a.d();
+			}
+		});
+
+		//sound/music toggles
+		soundToggle.a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				// This only flips the flag. The icon and the stored preference follow from it in
+				// render().
+				soundOn = soundOn ? false : true;
+				GamePrefs.setSoundOn(soundOn);
+			}
+		});
+
+		musicToggle.a(new c()
+		{
+			@Override
+			public void b(f event, float x, float y)
+			{
+				musicOn = musicOn ? false : true;
+				// The preference must be saved before updateMusic(), because updateMusic() reads
+				// GamePrefs and not musicOn.
+				GamePrefs.setMusicOn(musicOn);
+				updateMusic();
+			}
+		});
+		
+		//add actors
+		stage.b(shooterButton);
+		for(int i = 0; i < buttons.length; i++) stage.b(buttons[i]);
+		stage.b(exitButton);
+		stage.b(soundToggle);
+		stage.b(musicToggle);
+
+		stage.a(new g()
+		{
+			@Override
+			public boolean a(f event, char character)
+			{
+				//back key
+				if(event.m() == 4)
+				{
+					com.badlogic.gdx.f.a.d();
+				}
+
+				// Returning false leaves the key event unhandled.
+				return false;
+			}
+		});
+
+		{
+			//set parameters and load fonts
+			com.badlogic.gdx.a.a.c.a fontParams = new com.badlogic.gdx.a.a.c.a();
+			fontParams.b = false;
+
+			e assetManager = new e();
+
+			assetManager.a("fonts/title_jumper.fnt", com.badlogic.gdx.graphics.g2d.c.class, fontParams);
+			assetManager.a("fonts/title_shooter.fnt", com.badlogic.gdx.graphics.g2d.c.class, fontParams);
+
+			assetManager.b();
+
+			//get fonts
+			jumperTitleFont = assetManager.a("fonts/title_jumper.fnt", com.badlogic.gdx.graphics.g2d.c.class);
+			// This font does not use the shared fontParams. It is built straight from its .fnt and
+			// .png files.
+			shooterTitleFont = new com.badlogic.gdx.graphics.g2d.c(com.badlogic.gdx.f.e.b("fonts/title_shooter.fnt"), com.badlogic.gdx.f.e.b("fonts/title_shooter.png"), true);
+		}
+	}
+
+	//music helper function
+	private void updateMusic()
+	{
+		//loop the track, then play or halt it depending on the music setting
+		Assets.musicTrack.a(true);
+
+		if(GamePrefs.isMusicOn())
+		{
+			Assets.musicTrack.a();
+		}
+		else
+		{
+			Assets.musicTrack.b();
+		}
+	}
+
+	@Override
+	public void render()
+	{
+		atlas.a();
+
+		atlas.a(Assets.menuBackground, 0, 0);
+		atlas.a(soundOn ? Assets.soundOn : Assets.soundOff, soundToggle.i(), soundToggle.j());
+		atlas.a(musicOn ? Assets.musicOn : Assets.musicOff, musicToggle.i(), musicToggle.j());
+		// Writing the flags on every frame keeps the preferences equal to the toggle state, even
+		// though the listeners already save them.
+		GamePrefs.setSoundOn(soundOn);
+		GamePrefs.setMusicOn(musicOn);
+
+		atlas.b();
+
+		//calculate offsets
+		jumperOffset -= 0.06;
+		shooterOffset += 0.06;
+
+		//wave offsets
+		shooterWave.a(com.badlogic.gdx.math.e.a(shooterOffset), com.badlogic.gdx.math.e.a(shooterOffset + 5));
+		jumperWave.a(com.badlogic.gdx.math.e.a(jumperOffset), com.badlogic.gdx.math.e.a(jumperOffset + 5));
+		
+		shooterWave.b(0.4f);
+		jumperWave.b(0.6f);
+		
+		//add offsets
+		exitButtonPos.a(shooterWave);
+		buttonGridPos.a(jumperWave);
+
+		//set button positions
+		buttons[0].a(buttonGridPos.d, buttonGridPos.e);
+		buttons[1].a(buttonGridPos.d + 112, buttonGridPos.e);
+		buttons[2].a(buttonGridPos.d + 224, buttonGridPos.e);
+		buttons[3].a(buttonGridPos.d + 336, buttonGridPos.e);
+		buttons[4].a(buttonGridPos.d + 448, buttonGridPos.e);
+		
+		buttons[5].a(buttonGridPos.d, buttonGridPos.e - 112);
+		buttons[6].a(buttonGridPos.d + 112, buttonGridPos.e - 112);
+		buttons[7].a(buttonGridPos.d + 224, buttonGridPos.e - 112);
+		buttons[8].a(buttonGridPos.d + 336, buttonGridPos.e - 112);
+		buttons[9].a(buttonGridPos.d + 448, buttonGridPos.e - 112);
+
+		buttons[10].a(buttonGridPos.d, buttonGridPos.e - 224);
+		buttons[11].a(buttonGridPos.d + 112, buttonGridPos.e - 224);
+		buttons[12].a(buttonGridPos.d + 224, buttonGridPos.e - 224);
+		buttons[13].a(buttonGridPos.d + 336, buttonGridPos.e - 224);
+		buttons[14].a(buttonGridPos.d + 448, buttonGridPos.e - 224);
+
+		// The exit button follows its own moving anchor. The shooter button stays fixed at (620,
+		// 128).
+		exitButton.a(exitButtonPos.d, exitButtonPos.e);
+		shooterButton.a(shooterButtonPos.d, shooterButtonPos.e);
+
+		stage.a();
+
+		//draw fonts
+		atlas.a();
+		{
+			//jumper title
+            String jumpTitle = game.getContext().getString(R.string.bubbles_jump);
+			jumperTitleFont.a(atlas, jumpTitle, 96, 400, 400, 1, true);
+
+			//shooter title
+            String shooterTitle = game.getContext().getString(R.string.bubbles_shooter);
+			// transform is shared across frames and is set again each frame before the shooter
+			// title is drawn.
+			transform.a(new com.badlogic.gdx.math.l(1f, 1f, 0.0f), 180f);
+			atlas.b(transform);
+
+			shooterTitleFont.a(atlas, shooterTitle, 180, 670);
+		}
+		atlas.b();
+
+		// transform is set again after the batch ends, so the setting used for the shooter title
+		// is not left in place for the next frame's first batch.
+		transform.a(new com.badlogic.gdx.math.l(0.0f, 0.0f, 0.0f), 0);
+		atlas.b(transform);
+	}
+
+	@Override
+	public void pause()
+	{
+	}
+
+	@Override
+	public void resume()
+	{
+	}
+
+	@Override
+	public void show()
+	{
+		com.badlogic.gdx.f.d.a(stage);
+		stage.g().a(com.badlogic.gdx.f.b.a(), com.badlogic.gdx.f.b.b(), true);
+		// Calling this on every show applies the stored music setting whenever the menu comes
+		// back.
+		updateMusic();
+	}
+}
