@@ -1,0 +1,19 @@
+// Ad-service stand-in: the banner view. It is a real View; it counts the ad requests it gets and
+// shows no ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.view.View;
+
+public class AdView extends View {
+    public int requests;
+
+    public AdView(Context context) { super(context); }
+
+    public void setAdUnitId(String adUnitId) { }
+
+    public void setAdSize(d_2 adSize) { }
+
+    /** Load an ad. */
+    public void a(c_2 request) { requests++; }
+}
