@@ -9,6 +9,7 @@ import com.badlogic.gdx.backends.android.a_2;
 import com.badlogic.gdx.backends.android.c;
 import com.gardevo.tm011.ads.BannerAd;
 import com.gardevo.tm011.ads.InterstitialAd;
+import com.gardevo.tm011.bubbles.core2.Assets;
 
 public class BubblesActivity extends a_2 {
 
@@ -101,6 +102,26 @@ public class BubblesActivity extends a_2 {
                 }
             }
         });
+    }
+
+    /**
+     * Called when a level is left for the menu; may show an interstitial.
+     */
+    public void onExitToMenu() {
+        maybeShowInterstitial();
+    }
+
+    public void stopMusic() {
+        Assets.musicTrack.b();
+    }
+
+    /**
+     * Plays the music again, only when music is on.
+     */
+    public void playMusic() {
+        if (GamePrefs.isMusic()) {
+            Assets.musicTrack.a();
+        }
     }
 
 }

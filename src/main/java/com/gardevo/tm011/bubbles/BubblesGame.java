@@ -9,7 +9,7 @@ import com.badlogic.gdx.graphics.j;
 import com.badlogic.gdx.math.k;
 import com.gardevo.tm011.bubbles.core.GameAssets;
 import com.gardevo.tm011.bubbles.core.GameController;
-import com.gardevo.tm011.bubbles.core.ScreenManager;
+import com.gardevo.tm011.bubbles.core.ScreenFader;
 import com.gardevo.tm011.bubbles.menu.GameScreen;
 import com.gardevo.tm011.bubbles.menu.MenuScreen;
 
@@ -26,7 +26,7 @@ public class BubblesGame extends e_2 {
 
     private Context context;
     private l spriteBatch;
-    private ScreenManager screenManager;
+    private ScreenFader screenManager;
     private GameAssets gameAssets;
     private GameController gameController;
 
@@ -58,7 +58,7 @@ public class BubblesGame extends e_2 {
 
         f.d.a(true);
 
-        screenManager = new ScreenManager();
+        screenManager = new ScreenFader();
         // Screens are looked up by these names, so requestScreen must use the same strings.
         screenManager.registerScreen("MenuScreen", new MenuScreen(this));
         screenManager.registerScreen("JumperScreen", new GameScreen(this));
@@ -147,7 +147,7 @@ public class BubblesGame extends e_2 {
         return spriteBatch;
     }
 
-    public ScreenManager getScreenManager() {
+    public ScreenFader getScreenManager() {
         return screenManager;
     }
 

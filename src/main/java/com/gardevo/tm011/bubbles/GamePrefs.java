@@ -16,7 +16,7 @@ public class GamePrefs {
 
     private static SharedPreferences
             soundPrefs, musicPrefs, soundSettingsPrefs, textSizePrefs,
-            deviceHeightPrefs, deviceWidthPrefs, levelPrefs, adCounterPrefs;
+            deviceHeightPrefs, deviceWidthPrefs, levelPrefs, adCounterPrefs, starsPrefs;
 
     private GamePrefs() { }
 
@@ -46,6 +46,8 @@ public class GamePrefs {
         deviceWidthPrefs = context.getSharedPreferences("PREF_DEVICE_WIDTH",
                 Context.MODE_PRIVATE);
         levelPrefs = context.getSharedPreferences("PREF_LEVEL",
+                Context.MODE_PRIVATE);
+        starsPrefs = context.getSharedPreferences("PREF_STARS",
                 Context.MODE_PRIVATE);
     }
 
@@ -142,6 +144,19 @@ public class GamePrefs {
         SharedPreferences.Editor localEditor = adCounterPrefs.edit();
         localEditor.putInt("PREF_AD_COUNTER", v);
         localEditor.apply();
+    }
+
+    public static void setStars(int level, int v) {
+        SharedPreferences.Editor localEditor = starsPrefs.edit();
+        localEditor.putInt("PREF_STARS" + level, v);
+        localEditor.apply();
+    }
+
+    /**
+     * The stars won on a level; 0 while it has not been won.
+     */
+    public static int getStars(int level) {
+        return starsPrefs.getInt("PREF_STARS" + level, 0);
     }
 
 }

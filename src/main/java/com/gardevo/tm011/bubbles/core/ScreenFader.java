@@ -1,7 +1,7 @@
 package com.gardevo.tm011.bubbles.core;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.f;
+import com.badlogic.gdx.graphics.glutils.q;
 import com.gardevo.tm011.bubbles.menu.BaseScreen;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class ScreenFader {
     /**
      * Used internally for screen fade effects.
      */
-    private ShapeRenderer shapes;
+    private q shapes;
 
     /**
      * Used internally for Screen transitions.
@@ -75,16 +75,14 @@ public class ScreenFader {
         /* If the hashmap contains the Screen's value and key. */
         if (screens.get(name) != null && screens.containsKey(name)) {
 
-            /* Hide the old screen. */
-            if (currentScreen != null) currentScreen.show();
-
-            /* Set the new current screen & register the touchpad to it. */
+            /* Set the new current screen, show it & register the touchpad to it. */
             setCurrentScreen(screens.get(name));
+            currentScreen.show();
             // currentScreen is replaced before resume is called, so resume and the input
             // registration below apply to the new screen. An unregistered name, or one mapped to
             // null, leaves the current screen unchanged.
             currentScreen.resume();
-            Gdx.input.a(currentScreen.stage);
+            f.d.a(currentScreen.stage);
         }
     }
 
@@ -104,7 +102,7 @@ public class ScreenFader {
         /* Create the  Screen map.*/
         screens = new HashMap<>();
         // Created once and reused by every render call.
-        shapes = new ShapeRenderer();
+        shapes = new q();
 
         /* Default initialization. */
         alpha = 1;
@@ -197,11 +195,11 @@ public class ScreenFader {
             }
 
             /* Call the fade in effect (GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA). */
-            Gdx.gl.glEnable(3042);
-            Gdx.gl.glBlendFunc(770, 771);
-            shapes.a(ShapeRenderer.ShapeType.Filled);
+            f.g.glEnable(3042);
+            f.g.glBlendFunc(770, 771);
+            shapes.a(q.a.Filled);
             shapes.a(0, 0, 0, alpha);
-            shapes.b(0, 0, Gdx.graphics.a(), Gdx.graphics.b());
+            shapes.b(0, 0, f.b.a(), f.b.b());
             shapes.d();
         }
     }

@@ -31,7 +31,7 @@ public class Assets {
 	// Sounds
 	public static com.badlogic.gdx.b.b powerupSound, explosionSound1, explosionSound2, explosionSound3, 
 		clickSound, starSound;
-	public static com.badlogic.gdx.b.a music;
+	public static com.badlogic.gdx.b.a musicTrack;
 	
 	// Background images
 	public static m.a menuBackground;
@@ -165,7 +165,7 @@ public class Assets {
 		explosionSound1 = f.c.a(f.e.b("sounds/explosion/explosion1.wav"));
 		explosionSound2 = f.c.a(f.e.b("sounds/explosion/explosion2.wav"));
 		explosionSound3 = f.c.a(f.e.b("sounds/explosion/explosion3.wav"));
-		music = f.c.b(f.e.b("sounds/music.wav"));
+		musicTrack = f.c.b(f.e.b("sounds/music.wav"));
 		clickSound = f.c.a(f.e.b("sounds/click.wav"));
 		starSound = f.c.a(f.e.b("sounds/star.wav"));
 	}

@@ -305,7 +305,7 @@ public class GameRenderer {
 	 * section.
 	 */
 	private void drawHealthBar(){
-		PowerUpTimer timer = game.getLevel().timer;
+		PowerUpTimer timer = game.getLevel().timerBar;
 		
 		// length is bounds.e, which PowerUpTimer sets to 300, the same as its starting timeLeft.
 		// Both bars therefore start 315 wide, and the red one shrinks as timeLeft falls; at a

@@ -74,7 +74,7 @@ public class Player extends Entity {
 
         /* Set the Player's bounds. */
         bounds.c(Assets.walkLeftFrame.n() - 5);
-        bounds.d(Assets.topRegion.o() - 45);
+        bounds.d(Assets.walkLeftFrame.o() - 45);
 
         /* Reset all the variables. */
         reset();
@@ -104,7 +104,7 @@ public class Player extends Entity {
         /* Horizontally align the center. */
         if (this.shot == null) {
             // Only one shot exists at a time. fire is ignored until the shot is set back to null.
-            this.shot = new Shot(position.x + bounds.e / 2.0f - 17);
+            this.shot = new Shot(position.d + bounds.e / 2.0f - 17);
             Assets.shotEffect.a();
         }
     }
@@ -131,11 +131,11 @@ public class Player extends Entity {
     public void moveLeft() {
 
         /* Move the character to the left. */
-        if (position.x - 1 > 0) {
+        if (position.d - 1 > 0) {
             // The check happens before the move, so one step can take x below 0 by up to delta ×
             // speed: 5 px at 300 and 1/60 s. facingRight is set true here and false in moveRight,
             // and the smoke offset in update follows this flag.
-            position.x -= BubblesGame.getDeltaTime() * speed;
+            position.d -= BubblesGame.getDeltaTime() * speed;
             facingRight = true;
             state = PlayerState.WALKING;
         }
@@ -147,10 +147,10 @@ public class Player extends Entity {
     public void moveRight() {
 
         /* Move the character to the right. */
-        if (position.x + bounds.a() - 20 < 800) {
+        if (position.d + bounds.a() - 20 < 800) {
             // 800 is the playfield width used by the bubbles too. The same overshoot of one step
             // applies.
-            position.x += BubblesGame.getDeltaTime() * speed;
+            position.d += BubblesGame.getDeltaTime() * speed;
             facingRight = false;
             state = PlayerState.WALKING;
         }
@@ -216,7 +216,7 @@ public class Player extends Entity {
         if (state == PlayerState.WALKING) {
             ((ParticleEmitter) Assets.smokeEffect.b().a(0)).a(true);
             // The smoke is shifted 15 px right when facingRight is true.
-            Assets.smokeEffect.a((facingRight) ? position.x + 15 : position.x, position.y);
+            Assets.smokeEffect.a((facingRight) ? position.d + 15 : position.d, position.e);
         } else {
             ((ParticleEmitter) Assets.smokeEffect.b().a(0)).a(false);
         }

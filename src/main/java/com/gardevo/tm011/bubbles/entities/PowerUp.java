@@ -93,13 +93,13 @@ public class PowerUp extends Entity {
             // 1.03^60 ≈ 589. The y position is not clamped, so a pickup can stop slightly below
             // 100.
             deccelerationSpeed = BubblesGame.getDeltaTime() * -1 * fallSpeed;
-            position.y += deccelerationSpeed;
+            position.e += deccelerationSpeed;
 
             /* Faster fall. */
             fallSpeed *= 1.03f;
 
             /* Check if it touches the ground. */
-            if (position.y <= 100) falling = false;
+            if (position.e <= 100) falling = false;
         }
     }
 

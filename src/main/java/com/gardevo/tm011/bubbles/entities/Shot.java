@@ -1,6 +1,6 @@
 package com.gardevo.tm011.bubbles.entities;
 
-import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.f;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.GamePrefs;
 import com.gardevo.tm011.bubbles.core2.Assets;
@@ -34,11 +34,11 @@ public class Shot extends Entity {
 
         // Runs on every construction, so each fire plays this sound when sound is on. The shot
         // starts at y -240 and climbs 350 per second in move.
-        if (GamePrefs.isSound()) Assets.explosion3Sound.a();
+        if (GamePrefs.isSound()) Assets.explosionSound3.a();
 
         /* Load the shot effect and add it to the explosion. */
-        Assets.shotEffect.a(Gdx.files.b("effects/shot.p"),
-                Gdx.files.b("effects"));
+        Assets.shotEffect.a(f.e.b("effects/shot.p"),
+                f.e.b("effects"));
     }
 
     /**
@@ -47,10 +47,10 @@ public class Shot extends Entity {
     public void move() {
 
         /* Go further the playable area. */
-        position.y += BubblesGame.getDeltaTime() * speed;
+        position.e += BubblesGame.getDeltaTime() * speed;
 
         /* Set the filling effect pos. and play it. */
-        Assets.shotEffect.a(position.x + Assets.shotRegion.n()/2,
-                position.y + bounds.b());
+        Assets.shotEffect.a(position.d + Assets.shotRegion.n()/2,
+                position.e + bounds.b());
     }
 }

@@ -83,7 +83,7 @@ public class GameController {
 						calculateStars());
 			}
 
-			if (getBoard().getShotsLeft() == 0) {
+			if (getBoard().getLives() == 0) {
 				setState(GameState.gameover);
 			}
 			// Drop the current shot once it has passed 100
@@ -92,7 +92,7 @@ public class GameController {
 				Assets.shotEffect.c();
 			}
 			// Check if the timer has reached the end
-			if (getLevel().timerBar.finished) {
+			if (getLevel().timerBar.expired) {
 				setState(GameState.gameover);
 			}
 		}
@@ -116,12 +116,12 @@ public class GameController {
 
 	private int calculateStars() {
 		int amount;
-		// With bounds.e at 200 and threeStarRatio at 0.75, value must exceed 150 for three stars;
+		// With bounds.e at 300 and offsetX at 0.75, timeLeft must exceed 225 for three stars;
 		// a value exactly on a threshold drops to the lower tier.
-		if (getLevel().timerBar.value > getLevel().timerBar.threeStarRatio
+		if (getLevel().timerBar.timeLeft > getLevel().timerBar.offsetX
 				* getLevel().timerBar.bounds.e) {
 			amount = 3;
-		} else if (getLevel().timerBar.value > getLevel().timerBar.twoStarRatio
+		} else if (getLevel().timerBar.timeLeft > getLevel().timerBar.offsetY
 				* getLevel().timerBar.bounds.e) {
 			amount = 2;
 		} else {
@@ -167,7 +167,7 @@ public class GameController {
 				// Return to main menu
 				GamePrefs.getInstance().activity
 						.onExitToMenu();
-				game.getScreenManager().setScreen("MenuScreen");
+				game.getScreenManager().requestScreen("MenuScreen");
 			}
 		});
 

@@ -15,8 +15,8 @@ public class GameScreen extends BaseScreen {
 	public GameScreen(BubblesGame game) {
 		super(game);
 
-		Assets.loadPlaySprites();
-		Assets.loadGameSprites();
+		Assets.loadPlay();
+		Assets.loadObjects();
 
 		// The controller is built while input is still unset, so its constructor must not call
 		// setState.

@@ -60,14 +60,14 @@ public class MenuScreen extends BaseScreen
 		super(game);
 
 		//load assets
-		Assets.loadMenuSprites();
+		Assets.loadMenu();
 		Assets.loadLevelBackground();
 		Assets.loadSounds();
 		Assets.loadEffects();
 
 		//coordinates
 		shooterButtonPos = new k(620, 128);
-		// This is the top-left anchor of the level grid. render() changes it every frame, so it is
+		// This is the top-left anchor of the level grid. update() changes it every frame, so it is
 		// not a fixed spot.
 		buttonGridPos = new k(32, 360);
 		exitButtonPos = new k(520, 0);
@@ -79,13 +79,13 @@ public class MenuScreen extends BaseScreen
 		j[] normalDrawable = new j[buttons.length];
 		j[] downDrawable = new j[buttons.length];
 		
-		// Assets.playButtonUp and playButtonDown must hold at least buttons.length entries. The
+		// Assets.playButtonsUp and playButtonsDown must hold at least buttons.length entries. The
 		// listeners and positions below also name indices 0 to 14 directly, so changing the length
 		// means updating all of them.
 		for(int i = 0; i < buttons.length; i++)
 		{
-			normalDrawable[i] = new j(new n(Assets.playButtonUp[i]));
-			downDrawable[i] = new j(new n(Assets.playButtonDown[i]));
+			normalDrawable[i] = new j(new n(Assets.playButtonsUp[i]));
+			downDrawable[i] = new j(new n(Assets.playButtonsDown[i]));
 			
 			buttons[i] = new com.badlogic.gdx.e.a.b.a(normalDrawable[i], downDrawable[i]);
 		}
@@ -115,13 +115,13 @@ public class MenuScreen extends BaseScreen
 		//sound/music toggle
 		soundToggle = new b_2();
 		soundToggle.a(20, 20, Assets.soundOff.n(), Assets.soundOff.o());
-		// The flags start from the stored preferences, and render() writes them back on every
+		// The flags start from the stored preferences, and update() writes them back on every
 		// frame.
-		soundOn = GamePrefs.isSoundOn();
+		soundOn = GamePrefs.isSound();
 
 		musicToggle = new b_2();
 		musicToggle.a(180, 20, Assets.musicOff.n(), Assets.musicOff.o());
-		musicOn = GamePrefs.isMusicOn();
+		musicOn = GamePrefs.isMusic();
 
 		//buttons listeners
 		buttons[0].a(new c()
@@ -130,7 +130,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(0);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -140,7 +140,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(1);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -150,7 +150,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(2);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -160,7 +160,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(3);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -170,7 +170,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(4);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -180,7 +180,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(5);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -190,7 +190,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(6);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -200,7 +200,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(7);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -210,7 +210,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(8);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -220,7 +220,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(9);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 
@@ -230,7 +230,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(10);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -240,7 +240,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(11);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -250,7 +250,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(12);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 		
@@ -260,7 +260,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(13);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 
@@ -270,7 +270,7 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				game.getGameAssets().setLevel(14);
-				game.getScreenManager().setScreen("JumperScreen");
+				game.getScreenManager().requestScreen("JumperScreen");
 			}
 		});
 
@@ -290,9 +290,9 @@ public class MenuScreen extends BaseScreen
 			public void b(f event, float x, float y)
 			{
 				// This only flips the flag. The icon and the stored preference follow from it in
-				// render().
+				// update().
 				soundOn = soundOn ? false : true;
-				GamePrefs.setSoundOn(soundOn);
+				GamePrefs.setSound(soundOn);
 			}
 		});
 
@@ -304,7 +304,7 @@ public class MenuScreen extends BaseScreen
 				musicOn = musicOn ? false : true;
 				// The preference must be saved before updateMusic(), because updateMusic() reads
 				// GamePrefs and not musicOn.
-				GamePrefs.setMusicOn(musicOn);
+				GamePrefs.setMusic(musicOn);
 				updateMusic();
 			}
 		});
@@ -358,7 +358,7 @@ public class MenuScreen extends BaseScreen
 		//loop the track, then play or halt it depending on the music setting
 		Assets.musicTrack.a(true);
 
-		if(GamePrefs.isMusicOn())
+		if(GamePrefs.isMusic())
 		{
 			Assets.musicTrack.a();
 		}
@@ -369,7 +369,7 @@ public class MenuScreen extends BaseScreen
 	}
 
 	@Override
-	public void render()
+	public void update()
 	{
 		atlas.a();
 
@@ -378,8 +378,8 @@ public class MenuScreen extends BaseScreen
 		atlas.a(musicOn ? Assets.musicOn : Assets.musicOff, musicToggle.i(), musicToggle.j());
 		// Writing the flags on every frame keeps the preferences equal to the toggle state, even
 		// though the listeners already save them.
-		GamePrefs.setSoundOn(soundOn);
-		GamePrefs.setMusicOn(musicOn);
+		GamePrefs.setSound(soundOn);
+		GamePrefs.setMusic(musicOn);
 
 		atlas.b();
 
