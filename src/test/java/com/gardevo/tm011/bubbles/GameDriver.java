@@ -10,6 +10,7 @@ import com.gardevo.tm011.bubbles.menu.GameController;
 import com.gardevo.tm011.bubbles.menu.GameScreen;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -20,8 +21,9 @@ import java.util.concurrent.TimeUnit;
  * the stage's coordinates are the screen's with y up.
  */
 public class GameDriver {
-    public final BubblesActivity activity =
-            Robolectric.buildActivity(BubblesActivity.class).setup().get();
+    public final ActivityController<BubblesActivity> launch =
+            Robolectric.buildActivity(BubblesActivity.class).setup();
+    public final BubblesActivity activity = launch.get();
     public final ViewGroup layout;
     public final View view;
     public final BubblesGame game;
@@ -60,6 +62,16 @@ public class GameDriver {
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
         frames(20);
         view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+    }
+
+    /** Closes the activity, as leaving the app does. */
+    public void close() {
+        launch.pause().stop().destroy();
+    }
+
+    /** Holds the right touch zone for a frame: fire. */
+    public void fire() {
+        hold(720, 48, 20);
     }
 
     /** Taps level button n (0 to 14) on the menu and waits for the fade to the game screen. */

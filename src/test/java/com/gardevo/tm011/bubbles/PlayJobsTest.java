@@ -1,0 +1,180 @@
+package com.gardevo.tm011.bubbles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.badlogic.gdx.e.a.b_2;
+import com.badlogic.gdx.e.a.h;
+import com.gardevo.tm011.bubbles.core2.Assets;
+import com.gardevo.tm011.bubbles.entities.Bubble;
+import com.gardevo.tm011.bubbles.entities.Player;
+import com.gardevo.tm011.bubbles.entities.Shot;
+import com.gardevo.tm011.bubbles.menu.GameController;
+import com.gardevo.tm011.bubbles.menu.GameController.GameState;
+import com.gardevo.tm011.bubbles.menu.MenuScreen;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayJobsTest {
+
+    static boolean shown(GameController game, String button) {
+        return GameDriver.<b_2>field(GameController.class, game, button).visible;
+    }
+
+    /** Puts a bubble just above the player's shot line. */
+    static Bubble bubbleOverPlayer(GameController game, Bubble.BubbleSize size) {
+        Player player = game.getBoard();
+        Bubble bubble = new Bubble(player.position.d, 165, size, Bubble.BubbleColor.BLUE, 0);
+        game.getBubbles().add(bubble);
+        return bubble;
+    }
+
+    @Test
+    public void touchZonesMoveThePlayerAndFireOneShotAtATime() {
+        GameDriver d = new GameDriver();
+        GameController game = d.play(0);
+        Player player = game.getBoard();
+        float x = player.position.d;
+        d.hold(90, 48, 200);
+        assertTrue(player.position.d < x);
+        x = player.position.d;
+        d.hold(210, 48, 200);
+        assertTrue(player.position.d > x);
+
+        game.getBubbles().clear();
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30);
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30).position.d += 200;
+        d.fire();
+        Shot shot = game.getSelected();
+        assertNotNull(shot);
+        d.fire();
+        assertSame(shot, game.getSelected());
+        GameDriver.frames(300);
+        assertEquals(3, game.getBubbles().size());
+        assertEquals(Bubble.BubbleSize.SIZE_20, game.getBubbles().get(2).getSize());
+        assertNull(game.getSelected());
+
+        player.position.d = 600;
+        d.fire();
+        shot = game.getSelected();
+        float y = shot.position.e;
+        GameDriver.frames(100);
+        assertTrue(shot.position.e > y);
+        GameDriver.frames(1200);
+        assertNull(game.getSelected());
+    }
+
+    @Test
+    public void bubbleHitsCostLivesUntilTheGameIsOver() {
+        GameDriver d = new GameDriver();
+        GameController game = d.play(6);
+        Player player = game.getBoard();
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.e = 120;
+        GameDriver.frames(20);
+        assertEquals(2, player.getLives());
+        assertTrue(player.hurt);
+        GameDriver.frames(2000);
+        assertFalse(player.hurt);
+
+        while (player.getLives() > 0) {
+            bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.e = 120;
+            GameDriver.frames(20);
+            player.hurt = false;
+        }
+        GameDriver.frames(20);
+        assertEquals(GameState.gameover, game.getState());
+        assertTrue(shown(game, "menuButton") && shown(game, "restartButton"));
+        assertFalse(shown(game, "resumeButton") || shown(game, "nextButton"));
+    }
+
+    @Test
+    public void timerRunsDownAtTheLevelsSpeedAndEndsTheGame() {
+        GameDriver d = new GameDriver();
+        GameController game = d.play(0);
+        float start = game.getLevel().timerBar.timeLeft;
+        GameDriver.frames(1000);
+        assertEquals(start - 10, game.getLevel().timerBar.timeLeft, 0.5);
+
+        game.getLevel().timerBar.timeLeft = 0;
+        GameDriver.frames(300);
+        assertTrue(game.getLevel().timerBar.expired);
+        assertEquals(GameState.gameover, game.getState());
+    }
+
+    @Test
+    public void poppingTheLastBubbleWinsStarsThatAreKept() {
+        GameDriver d = new GameDriver();
+        d.tap(60, 50);
+        GameController game = d.play(0);
+        game.getBubbles().clear();
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10);
+        d.fire();
+        GameDriver.frames(300);
+        assertEquals(GameState.win, game.getState());
+        assertEquals(3, GamePrefs.getStars(0));
+        assertTrue(shown(game, "nextButton"));
+
+        GameDriver.frames(2000);
+        h stage = d.game.getScreenManager().getCurrentScreen().stage;
+        for (int i = 0; i < 3; i++) {
+            b_2 star = stage.j().b("star" + i);
+            assertEquals(280 + 88 * i, star.x, 1e-3);
+            assertEquals(305, star.y, 1e-3);
+            assertEquals(1, star.u().L, 1e-6);
+        }
+        assertEquals(3, Assets.starSound.played);
+    }
+
+    @Test
+    public void backKeyOrLeavingTheActivityPauses() {
+        GameDriver d = new GameDriver();
+        GameController game = d.play(0);
+        d.key(KeyEvent.KEYCODE_BACK);
+        assertEquals(GameState.paused, game.getState());
+        assertTrue(shown(game, "menuButton") && shown(game, "restartButton") && shown(game, "resumeButton"));
+        assertFalse(d.activity.isFinishing());
+
+        game.setState(GameState.playing);
+        d.launch.pause();
+        assertEquals(GameState.paused, game.getState());
+    }
+
+    @Test
+    public void overlayButtonsResumeRestartGoToMenuOrNextLevel() {
+        GameDriver d = new GameDriver();
+        d.tap(250, 50);
+        GameController game = d.play(0);
+        d.key(KeyEvent.KEYCODE_BACK);
+        d.tap(580, 240);
+        assertEquals(GameState.playing, game.getState());
+
+        game.getBoard().position.d = 100;
+        d.key(KeyEvent.KEYCODE_BACK);
+        Assets.musicTrack.b();
+        d.tap(400, 240);
+        assertEquals(GameState.playing, game.getState());
+        assertEquals(380, game.getBoard().position.d, 10);
+        assertTrue(Assets.musicTrack.playing);
+
+        game.getBubbles().clear();
+        GameDriver.frames(100);
+        d.tap(580, 240);
+        assertEquals(1, d.game.getGameAssets().levelNumber);
+        assertEquals(GameState.playing, game.getState());
+
+        d.key(KeyEvent.KEYCODE_BACK);
+        d.tap(220, 240);
+        GameDriver.frames(600);
+        assertTrue(d.game.getScreenManager().getCurrentScreen() instanceof MenuScreen);
+        assertEquals(2, GamePrefs.getAdCounter());
+    }
+}
