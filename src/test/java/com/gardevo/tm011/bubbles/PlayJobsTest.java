@@ -166,7 +166,7 @@ public class PlayJobsTest {
         assertTrue(Assets.musicTrack.playing);
 
         game.getBubbles().clear();
-        GameDriver.frames(100);
+        GameDriver.frames(1500);
         d.tap(580, 240);
         assertEquals(1, d.game.getGameAssets().levelNumber);
         assertEquals(GameState.playing, game.getState());
