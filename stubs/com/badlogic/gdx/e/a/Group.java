@@ -4,7 +4,7 @@ package com.badlogic.gdx.e.a;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Group extends b_2 {
+public class Group {
     final List<b_2> children = new ArrayList<>();
 
     void add(b_2 actor) {
