@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.badlogic.gdx.backends.android.a_2;
+import com.badlogic.gdx.e.a.b_2;
 import com.gardevo.tm011.bubbles.menu.GameController;
 import com.gardevo.tm011.bubbles.menu.GameScreen;
 
@@ -83,6 +84,11 @@ public class GameDriver {
 
     public GameController controller() {
         return field(GameScreen.class, game.getScreenManager().getCurrentScreen(), "controller");
+    }
+
+    /** One of the game screen's overlay buttons, by its field's name. */
+    public static b_2 button(GameController game, String name) {
+        return field(GameController.class, game, name);
     }
 
     @SuppressWarnings("unchecked")

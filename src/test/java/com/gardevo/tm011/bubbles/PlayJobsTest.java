@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class PlayJobsTest {
 
     static boolean shown(GameController game, String button) {
-        return GameDriver.<b_2>field(GameController.class, game, button).visible;
+        return GameDriver.button(game, button).visible;
     }
 
     /** Puts a bubble just above the player's shot line. */

@@ -17,14 +17,10 @@ import java.lang.reflect.Method;
 @RunWith(RobolectricTestRunner.class)
 public class GameControllerTest {
 
-    static b_2 button(GameController game, String name) {
-        return GameDriver.field(GameController.class, game, name);
-    }
-
     static String shown(GameController game) {
         String shown = "";
         for (String name : new String[] {"menuButton", "restartButton", "resumeButton", "nextButton"}) {
-            b_2 button = button(game, name);
+            b_2 button = GameDriver.button(game, name);
             if (button.visible) shown += name.replace("Button", "") + "@" + (int) button.x + " ";
         }
         return shown.trim();
@@ -61,6 +57,6 @@ public class GameControllerTest {
 
         d.game.getGameAssets().levelNumber = 14;
         game.setState(GameState.win);
-        assertFalse(button(game, "nextButton").visible);
+        assertFalse(GameDriver.button(game, "nextButton").visible);
     }
 }
