@@ -1,5 +1,6 @@
 // Engine stand-in: a particle effect read from its .p text: one emitter per block, each with its
-// images, opened from the images folder. No particles are simulated or drawn.
+// images, opened from the images folder. No particles are simulated or drawn; the time it has
+// been drawn for is kept.
 package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.files.FileHandle;
@@ -11,7 +12,7 @@ import java.util.List;
 public class g {
     private com.badlogic.gdx.utils.a<ParticleEmitter> emitters =
             new com.badlogic.gdx.utils.a<>(new ArrayList<>());
-    public float x, y;
+    public float x, y, time;
 
     /** Load. */
     public void a(FileHandle effectFile, FileHandle imagesDir) {
@@ -38,7 +39,10 @@ public class g {
     }
 
     /** Draw. */
-    public void a(l batch, float delta) { batch.draw(this); }
+    public void a(l batch, float delta) {
+        batch.draw(this);
+        time += delta;
+    }
 
     /** Position. */
     public void a(float x, float y) {

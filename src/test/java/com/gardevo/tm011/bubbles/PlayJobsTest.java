@@ -74,6 +74,16 @@ public class PlayJobsTest {
     }
 
     @Test
+    public void theBubblesJumpEffectRunsOncePerFrame() {
+        GameController game = new GameDriver().play(0);
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_20).position.d += 200;
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_20).position.d -= 200;
+        float time = Assets.ballJumpEffect.time;
+        GameDriver.frames(160);
+        assertEquals(0.16f, Assets.ballJumpEffect.time - time, 0.02f);
+    }
+
+    @Test
     public void bubbleHitsCostLivesUntilTheGameIsOver() {
         GameDriver d = new GameDriver();
         GameController game = d.play(6);

@@ -292,10 +292,9 @@ public class GameRenderer {
 				}
 				break;
 			}
-
-			Assets.ballJumpEffect.a(batch, BubblesGame.getDeltaTime());
 		}
 		
+		Assets.ballJumpEffect.a(batch, BubblesGame.getDeltaTime());
 		Assets.explosionEffect.a(batch, BubblesGame.getDeltaTime());
 	}
 

@@ -119,13 +119,13 @@ public class Bubble extends Entity {
         /* Check if the ball is going out of the horizontal bounds. */
         if (position.d + radius * 2 >= (float) 800) {
             // position.d is the left edge and the playfield is 800 wide. A radius-40 bubble
-            // reverses once x reaches 720. Position is not clamped; only the sign flips.
-            horizontalSpeed = -horizontalSpeed;
+            // heads left once x reaches 720. Position is not clamped; the speed turns leftwards.
+            horizontalSpeed = -Math.abs(horizontalSpeed);
         }
 
         /* Is the ball going further left ? */
         if (position.d <= 0) {
-            horizontalSpeed = -horizontalSpeed;
+            horizontalSpeed = Math.abs(horizontalSpeed);
         }
 
     }

@@ -422,7 +422,7 @@ public class Level extends Entity {
             death.alpha += BubblesGame.getDeltaTime();
 
             /* If the aplha is at the end of the animation, remove the effect. */
-            if (Assets.popAnim.c(death.alpha)) effects.remove(i);
+            if (Assets.popAnim.c(death.alpha)) effects.remove(i--);
         }
 
         /* Check the collisions. */

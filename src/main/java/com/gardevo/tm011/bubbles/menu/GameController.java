@@ -76,11 +76,11 @@ public class GameController {
 
 			// If player solved the puzzle
 			if (getBubbles().size() == 0) {
-				// These checks run in sequence without returning, so a later condition in the same
-				// frame overwrites the state set here.
+				// A win ends the checks, so no later condition in the same frame overwrites it.
 				setState(GameState.win);
 				game.getGameController().saveResult(game.getGameAssets().levelNumber,
 						calculateStars());
+				return;
 			}
 
 			if (getBoard().getLives() == 0) {

@@ -1,5 +1,6 @@
 package com.google.android.gms.c;
 
+import java.util.ArrayDeque;
 import java.util.Queue;
 
 class d<TResult> {
@@ -8,6 +9,18 @@ class d<TResult> {
     private boolean c;
 
     d() {
+    }
+
+    /**
+     * Queues an entry for the next drain.
+     */
+    public void a(c<TResult> entry) {
+        synchronized (this.a) {
+            if (this.b == null) {
+                this.b = new ArrayDeque<>();
+            }
+            this.b.add(entry);
+        }
     }
 
     /**

@@ -84,4 +84,16 @@ public class EntityRulesTest {
         player.moveRight();
         assertTrue(player.position.d > 779 && !player.facingRight);
     }
+
+    @Test
+    public void aBubblePastAWallHeadsBackIn() {
+        Bubble right = new Bubble(795, 400, Bubble.BubbleSize.SIZE_10, Bubble.BubbleColor.BLUE, 10);
+        Bubble left = new Bubble(-20, 400, Bubble.BubbleSize.SIZE_10, Bubble.BubbleColor.BLUE, -10);
+        for (int i = 0; i < 4; i++) {
+            right.update();
+            left.update();
+        }
+        assertTrue(right.position.d < 795 && right.getHorizontalSpeed() < 0);
+        assertTrue(left.position.d > -20 && left.getHorizontalSpeed() > 0);
+    }
 }

@@ -59,4 +59,13 @@ public class GameControllerTest {
         game.setState(GameState.win);
         assertFalse(GameDriver.button(game, "nextButton").visible);
     }
+
+    @Test
+    public void theLastPopWinsEvenAsTheTimerEnds() {
+        GameController game = new GameDriver().play(0);
+        game.getBubbles().clear();
+        game.getLevel().timerBar.timeLeft = -2;
+        GameDriver.frames(50);
+        assertEquals(GameState.win, game.getState());
+    }
 }
