@@ -16,4 +16,7 @@ public class AdView extends View {
 
     /** Load an ad. */
     public void a(c_2 request) { requests++; }
+
+    /** Release the view; this stand-in loads nothing, so there is nothing to release. */
+    public void destroy() { }
 }

@@ -77,4 +77,8 @@ public class BannerAd {
     public void hide() {
         handler.post(hideTask);
     }
+
+    public void destroy() {
+        adView.destroy();
+    }
 }

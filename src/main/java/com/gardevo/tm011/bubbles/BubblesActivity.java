@@ -62,6 +62,7 @@ public class BubblesActivity extends a_2 {
 
     @Override
     public void onDestroy() {
+        bannerAd.destroy();
         super.onDestroy();
     }
 
