@@ -4,6 +4,7 @@ package com.badlogic.gdx;
 
 import android.content.res.AssetManager;
 
+import com.badlogic.gdx.backends.android.AndroidFileHandle;
 import com.badlogic.gdx.e.a.h;
 import com.badlogic.gdx.files.FileHandle;
 
@@ -49,7 +50,7 @@ public final class f {
         public Files(AssetManager assets) { this.assets = assets; }
 
         /** An internal file: one of the app's assets. */
-        public FileHandle b(String path) { return new FileHandle(assets, path); }
+        public FileHandle b(String path) { return new AndroidFileHandle(assets, path); }
     }
 
     public static class GL {

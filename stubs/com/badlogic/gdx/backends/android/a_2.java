@@ -1,6 +1,7 @@
 // Engine stand-in: the Android backend's activity. It fills the engine's globals and runs the
 // listener on a View: create and resize once the View is laid out, then a frame about every
-// 16 ms on the main looper. Touches and keys on the View reach the engine's input.
+// 16 ms on the main looper. Touches and keys on the View reach the engine's input. It loads the
+// engine's native library, here the desktop build of it.
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
@@ -10,14 +11,19 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.f;
+import com.badlogic.gdx.utils.GdxNativesLoader;
 
 public class a_2 extends Activity {
-    private e_2 listener;
+    static {
+        GdxNativesLoader.load();
+    }
+
+    private ApplicationListener listener;
     private GameView view;
 
-    public View a(e_2 listener, c config) {
+    public View a(ApplicationListener listener, c config) {
         this.listener = listener;
         f.a = this::finish;
         f.b = new f.Graphics();
@@ -34,7 +40,7 @@ public class a_2 extends Activity {
         super.onPause();
         if (view != null && view.created) {
             view.removeCallbacks(view);
-            listener.c();
+            listener.pause();
         }
     }
 
@@ -42,7 +48,7 @@ public class a_2 extends Activity {
     protected void onResume() {
         super.onResume();
         if (view != null && view.created) {
-            listener.d();
+            listener.resume();
             view.start();
         }
     }
@@ -52,7 +58,7 @@ public class a_2 extends Activity {
         super.onDestroy();
         if (view != null && view.created) {
             view.removeCallbacks(view);
-            listener.e();
+            listener.dispose();
         }
     }
 
@@ -73,9 +79,9 @@ public class a_2 extends Activity {
             if (!created) {
                 created = true;
                 requestFocus();
-                listener.a();
+                listener.create();
             }
-            listener.a(width, height);
+            listener.resize(width, height);
             start();
         }
 
@@ -90,7 +96,7 @@ public class a_2 extends Activity {
             long now = SystemClock.uptimeMillis();
             f.b.delta = (now - lastFrame) / 1000f;
             lastFrame = now;
-            listener.b();
+            listener.render();
             postDelayed(this, 16);
         }
 

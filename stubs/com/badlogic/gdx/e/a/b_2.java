@@ -2,7 +2,7 @@
 // colour alpha, listeners and actions; it draws nothing.
 package com.badlogic.gdx.e.a;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ public class b_2 {
     public boolean visible = true;
     public String name;
     Group parent;
-    private final b color = new b(1, 1, 1, 1);
+    private final Color color = new Color(1, 1, 1, 1);
     final List<g> listeners = new ArrayList<>();
     private final List<a_2> actions = new ArrayList<>();
 
@@ -46,7 +46,7 @@ public class b_2 {
     /** Rotation, in degrees. */
     public void d(float degrees) { rotation = degrees; }
 
-    public b u() { return color; }
+    public Color u() { return color; }
 
     public void a(g listener) { listeners.add(listener); }
 

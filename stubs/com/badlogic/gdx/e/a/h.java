@@ -2,7 +2,7 @@
 // coordinates through its viewport and hands keys to its listeners. It draws nothing.
 package com.badlogic.gdx.e.a;
 
-import com.badlogic.gdx.utils.a;
+import com.badlogic.gdx.utils.Array;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class h {
     /** Draw. */
     public void a() { }
 
-    public a<b_2> d() { return new a<>(root.children); }
+    public Array<b_2> d() { return new Array<>(root.children.toArray(new b_2[0])); }
 
     public Group j() { return root; }
 

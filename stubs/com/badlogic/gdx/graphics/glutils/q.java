@@ -1,7 +1,7 @@
 // Engine stand-in: a shape renderer. It draws nothing.
 package com.badlogic.gdx.graphics.glutils;
 
-import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Matrix4;
 
 public class q {
@@ -13,7 +13,7 @@ public class q {
     /** Begin. */
     public void a(a type) { }
 
-    public void a(b color) { }
+    public void a(Color color) { }
 
     public void a(float r, float g, float b, float a) { }
 

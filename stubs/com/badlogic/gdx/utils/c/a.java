@@ -1,14 +1,14 @@
 // Engine stand-in: a viewport that fits its world into the screen and centres it, letterboxed.
 package com.badlogic.gdx.utils.c;
 
-import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 public class a {
     private final float worldWidth, worldHeight;
     private float scale, offsetX, offsetY;
     private int screenHeight;
 
-    public a(float worldWidth, float worldHeight, j camera) {
+    public a(float worldWidth, float worldHeight, OrthographicCamera camera) {
         this.worldWidth = worldWidth;
         this.worldHeight = worldHeight;
     }

@@ -2,18 +2,19 @@ package com.gardevo.tm011.bubbles;
 
 import android.content.Context;
 
-import com.badlogic.gdx.e_2;
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.f;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.gardevo.tm011.bubbles.core.GameAssets;
 import com.gardevo.tm011.bubbles.core.GameController;
 import com.gardevo.tm011.bubbles.core.ScreenFader;
 import com.gardevo.tm011.bubbles.menu.GameScreen;
 import com.gardevo.tm011.bubbles.menu.MenuScreen;
 
-public class BubblesGame extends e_2 {
+public class BubblesGame implements ApplicationListener {
 
     /**
      * Set on each resize; it is the factor from the 800x480 logical area to screen pixels.
@@ -21,8 +22,8 @@ public class BubblesGame extends e_2 {
     public static float scale;
 
     private static float deltaTime;
-    private static j camera;
-    private com.badlogic.gdx.math.j viewport;
+    private static OrthographicCamera camera;
+    private Rectangle viewport;
 
     private Context context;
     private l spriteBatch;
@@ -42,19 +43,19 @@ public class BubblesGame extends e_2 {
         return deltaTime;
     }
 
-    public static j getCamera() { return camera; }
+    public static OrthographicCamera getCamera() { return camera; }
 
     /**
      * Инициализация игры
      */
     @Override
-    public void a() {
+    public void create() {
 
-        camera = new j();
-        camera.a(false, 800.0F, 480.0F);
+        camera = new OrthographicCamera();
+        camera.setToOrtho(false, 800.0F, 480.0F);
 
         spriteBatch = new l();
-        spriteBatch.a(camera.f_3);
+        spriteBatch.a(camera.combined);
 
         f.d.a(true);
 
@@ -75,21 +76,21 @@ public class BubblesGame extends e_2 {
      * @param height : высота экрана
      */
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         // Fits the 5:3 logical area inside the screen and centres it. On 1920x1080 (ratio 1.78)
         // the height limits: scale is 2.25, width 1800, and the x offset 60. On 1024x768 (ratio
         // 1.33) the width limits: scale is 1.28, height 614.4, and the y offset 76.8.
-        k offset = new k(0.0F, 0.0F);
+        Vector2 offset = new Vector2(0.0F, 0.0F);
 
         float aspectRatio = (float) width / (float) height;
 
         // letterbox the 800x480 logical area
         if (aspectRatio > 1.6666666F) {
             scale = (float) height / 480.0F;
-            offset.d = (width - scale * 800.0F) / 2;
+            offset.x = (width - scale * 800.0F) / 2;
         } else if (aspectRatio < 1.6666666F) {
             scale = (float) width / 800.0F;
-            offset.e = (height - scale * 480.0F) / 2;
+            offset.y = (height - scale * 480.0F) / 2;
         } else {
             scale = (float) width / 800.0F;
         }
@@ -97,21 +98,21 @@ public class BubblesGame extends e_2 {
         float vWidth = 800.0F * scale;
         float vHeight = 480.0F * scale;
 
-        // Recreated on every resize; b() truncates its values to ints when it sets the GL
+        // Recreated on every resize; render() truncates its values to ints when it sets the GL
         // viewport.
-        viewport = new com.badlogic.gdx.math.j(offset.d, offset.e, vWidth, vHeight);
+        viewport = new Rectangle(offset.x, offset.y, vWidth, vHeight);
     }
 
     /**
      * Отрисовка игры
      */
     @Override
-    public void b() {
-        camera.a();
+    public void render() {
+        camera.update();
 
-        // Relies on a(int, int) having run, since viewport stays null until the first resize.
-        f.g.glViewport((int)viewport.c,
-                (int) viewport.d, (int) viewport.e, (int) viewport.f);
+        // Relies on resize(int, int) having run, since viewport stays null until the first resize.
+        f.g.glViewport((int)viewport.x,
+                (int) viewport.y, (int) viewport.width, (int) viewport.height);
         // clear the color buffer
         f.g.glClear(16384);
 
@@ -127,19 +128,19 @@ public class BubblesGame extends e_2 {
 
 
     @Override
-    public void c() {
+    public void pause() {
 
         screenManager.getCurrentScreen().pause();
     }
 
 
     @Override
-    public void d() {
+    public void resume() {
 
     }
 
     @Override
-    public void e() {
+    public void dispose() {
         gameController.dispose();
     }
 

@@ -33,7 +33,7 @@ public class PlayJobsTest {
     /** Puts a bubble just above the player's shot line. */
     static Bubble bubbleOverPlayer(GameController game, Bubble.BubbleSize size) {
         Player player = game.getBoard();
-        Bubble bubble = new Bubble(player.position.d, 165, size, Bubble.BubbleColor.BLUE, 0);
+        Bubble bubble = new Bubble(player.position.x, 165, size, Bubble.BubbleColor.BLUE, 0);
         game.getBubbles().add(bubble);
         return bubble;
     }
@@ -43,16 +43,16 @@ public class PlayJobsTest {
         GameDriver d = new GameDriver();
         GameController game = d.play(0);
         Player player = game.getBoard();
-        float x = player.position.d;
+        float x = player.position.x;
         d.hold(90, 48, 200);
-        assertTrue(player.position.d < x);
-        x = player.position.d;
+        assertTrue(player.position.x < x);
+        x = player.position.x;
         d.hold(210, 48, 200);
-        assertTrue(player.position.d > x);
+        assertTrue(player.position.x > x);
 
         game.getBubbles().clear();
         bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30);
-        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30).position.d += 200;
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30).position.x += 200;
         d.fire();
         Shot shot = game.getSelected();
         assertNotNull(shot);
@@ -63,12 +63,12 @@ public class PlayJobsTest {
         assertEquals(Bubble.BubbleSize.SIZE_20, game.getBubbles().get(2).getSize());
         assertNull(game.getSelected());
 
-        player.position.d = 600;
+        player.position.x = 600;
         d.fire();
         shot = game.getSelected();
-        float y = shot.position.e;
+        float y = shot.position.y;
         GameDriver.frames(100);
-        assertTrue(shot.position.e > y);
+        assertTrue(shot.position.y > y);
         GameDriver.frames(1200);
         assertNull(game.getSelected());
     }
@@ -76,8 +76,8 @@ public class PlayJobsTest {
     @Test
     public void theBubblesJumpEffectRunsOncePerFrame() {
         GameController game = new GameDriver().play(0);
-        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_20).position.d += 200;
-        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_20).position.d -= 200;
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_20).position.x += 200;
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_20).position.x -= 200;
         float time = Assets.ballJumpEffect.time;
         GameDriver.frames(160);
         assertEquals(0.16f, Assets.ballJumpEffect.time - time, 0.02f);
@@ -88,7 +88,7 @@ public class PlayJobsTest {
         GameDriver d = new GameDriver();
         GameController game = d.play(6);
         Player player = game.getBoard();
-        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.e = 120;
+        bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.y = 120;
         GameDriver.frames(20);
         assertEquals(2, player.getLives());
         assertTrue(player.hurt);
@@ -96,7 +96,7 @@ public class PlayJobsTest {
         assertFalse(player.hurt);
 
         while (player.getLives() > 0) {
-            bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.e = 120;
+            bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.y = 120;
             GameDriver.frames(20);
             player.hurt = false;
         }
@@ -139,7 +139,7 @@ public class PlayJobsTest {
             b_2 star = stage.j().b("star" + i);
             assertEquals(280 + 88 * i, star.x, 1e-3);
             assertEquals(305, star.y, 1e-3);
-            assertEquals(1, star.u().L, 1e-6);
+            assertEquals(1, star.u().a, 1e-6);
         }
         assertEquals(3, Assets.starSound.played);
     }
@@ -167,12 +167,12 @@ public class PlayJobsTest {
         d.tap(580, 240);
         assertEquals(GameState.playing, game.getState());
 
-        game.getBoard().position.d = 100;
+        game.getBoard().position.x = 100;
         d.key(KeyEvent.KEYCODE_BACK);
         Assets.musicTrack.b();
         d.tap(400, 240);
         assertEquals(GameState.playing, game.getState());
-        assertEquals(380, game.getBoard().position.d, 10);
+        assertEquals(380, game.getBoard().position.x, 10);
         assertTrue(Assets.musicTrack.playing);
 
         game.getBubbles().clear();

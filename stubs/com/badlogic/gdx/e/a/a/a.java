@@ -18,10 +18,10 @@ public final class a {
             private float start;
 
             @Override
-            void begin() { start = actor.u().L; }
+            void begin() { start = actor.u().a; }
 
             @Override
-            void update(float percent) { actor.u().L = start + (1 - start) * percent; }
+            void update(float percent) { actor.u().a = start + (1 - start) * percent; }
         };
     }
 

@@ -1,8 +1,8 @@
 package com.gardevo.tm011.bubbles.core;
 
 import com.badlogic.gdx.f;
-import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.gardevo.tm011.bubbles.BubblesGame;
 
 /**
@@ -38,7 +38,7 @@ public class TouchZone {
      * @param tMargin The TouchZone top margin.
      * @return True if the user has touched in the frame, false otherwise.
      */
-    public boolean isTouchedIn(j rect, int lMargin, int rMargin, int bMargin, int tMargin) {
+    public boolean isTouchedIn(Rectangle rect, int lMargin, int rMargin, int bMargin, int tMargin) {
 
         /* Check the screen's touches. */
         for (int i = 0; i < 10; ++i) {
@@ -47,7 +47,7 @@ public class TouchZone {
             if (f.d.c(i)) {
 
                 /* If the touch is in the frame. */
-                if (containsPoint(rect, new k(f.d.a(i) / BubblesGame.scale,
+                if (containsPoint(rect, new Vector2(f.d.a(i) / BubblesGame.scale,
                         (f.b.b() - f.d.b(i)) / BubblesGame.scale), lMargin, rMargin, bMargin, tMargin))
                     return true;
             }
@@ -69,12 +69,12 @@ public class TouchZone {
      * @param tMargin The top margin.
      * @return True if the rectangle contains the point, false otherwise.
      */
-    private boolean containsPoint(j rect, k p, int lMargin, int rMargin, int bMargin, int tMargin) {
+    private boolean containsPoint(Rectangle rect, Vector2 p, int lMargin, int rMargin, int bMargin, int tMargin) {
 
         /* Check x and y axis. */
-        if (p.d >= rect.c - lMargin && p.d <= rect.c + rMargin + rect.e
-                && p.e >= rect.d - bMargin
-                && p.e <= rect.d + tMargin + rect.f) {
+        if (p.x >= rect.x - lMargin && p.x <= rect.x + rMargin + rect.width
+                && p.y >= rect.y - bMargin
+                && p.y <= rect.y + tMargin + rect.height) {
             // Each margin pushes one edge outward, and all bounds are inclusive. With x 10, width
             // 50 and left and right margins of 5, x from 5 to 65 is accepted. A negative margin
             // shrinks the zone.

@@ -2,11 +2,12 @@ package com.gardevo.tm011.bubbles.core2;
 
 import java.util.List;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.c;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.graphics.glutils.q;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector2;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.R;
 import com.gardevo.tm011.bubbles.entities.Bubble;
@@ -49,16 +50,16 @@ public class GameRenderer {
 		fourthButtonFont = m.a("fonts/sub_menu.fnt");
 	}
 
-	private void drawPowerUp(PowerUp pu, k pos) {
+	private void drawPowerUp(PowerUp pu, Vector2 pos) {
 		switch (pu.type) {
 		case SPEED:			
-			batch.a(Assets.speedRegion, pos.d, pos.e, 50, 50);
+			batch.a(Assets.speedRegion, pos.x, pos.y, 50, 50);
 			break;
 		case IMMORTAL:
-			batch.a(Assets.immortalRegion, pos.d, pos.e, 50, 50);
+			batch.a(Assets.immortalRegion, pos.x, pos.y, 50, 50);
 			break;
 		case TIME:
-			batch.a(Assets.timeRegion, pos.d, pos.e, 50, 50);
+			batch.a(Assets.timeRegion, pos.x, pos.y, 50, 50);
 			break;
 		default:
 			break;
@@ -112,7 +113,7 @@ public class GameRenderer {
 				continue;
 			}
 
-			k pos = pu.position;
+			Vector2 pos = pu.position;
 
 			if (pu.isFalling()) {
 				drawPowerUp(pu, pos);
@@ -149,7 +150,7 @@ public class GameRenderer {
 		scoreFont.a(batch, game.getLevelNumber() + 1 + "", 40, 220);
 
 		if (game.getSelected() != null) {
-			batch.a(Assets.shotRegion, game.getSelected().position.d, game.getSelected().position.e);
+			batch.a(Assets.shotRegion, game.getSelected().position.x, game.getSelected().position.y);
 			Assets.shotEffect.a(batch, BubblesGame.getDeltaTime());
 		}
 
@@ -157,9 +158,9 @@ public class GameRenderer {
 		batch.a(Assets.gsBar, 0, 0);
 
 		// Controls
-		batch.a(Assets.arrowLeft, game.leftBounds.c, game.leftBounds.d);
-		batch.a(Assets.arrowRight, game.midBounds.c, game.midBounds.d);
-		batch.a(Assets.arrowUp, game.rightBounds.c, game.rightBounds.d);
+		batch.a(Assets.arrowLeft, game.leftBounds.x, game.leftBounds.y);
+		batch.a(Assets.arrowRight, game.midBounds.x, game.midBounds.y);
+		batch.a(Assets.arrowUp, game.rightBounds.x, game.rightBounds.y);
 	}
 
 	private void drawPlayer() {		
@@ -213,7 +214,7 @@ public class GameRenderer {
 			com.badlogic.gdx.graphics.g2d.a anim = Assets.idleAnim;
 			currentFrame = anim.a(world.animTime, true);
 		}
-		batch.a(currentFrame, world.position.d, world.position.e, 40, 58);
+		batch.a(currentFrame, world.position.x, world.position.y, 40, 58);
 	}
 	
 	private void drawLives(){		
@@ -245,11 +246,11 @@ public class GameRenderer {
 			case SIZE_10:
 				switch (ball.getColor()) {
 				case BLUE:
-					batch.a(Assets.blueBall10, ball.position.d, ball.position.e,
+					batch.a(Assets.blueBall10, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				case RED:
-					batch.a(Assets.redBall10, ball.position.d, ball.position.e,
+					batch.a(Assets.redBall10, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				}
@@ -257,11 +258,11 @@ public class GameRenderer {
 			case SIZE_20:
 				switch (ball.getColor()) {
 				case BLUE:
-					batch.a(Assets.blueBall20, ball.position.d, ball.position.e,
+					batch.a(Assets.blueBall20, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				case RED:
-					batch.a(Assets.redBall20, ball.position.d, ball.position.e,
+					batch.a(Assets.redBall20, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				}
@@ -269,11 +270,11 @@ public class GameRenderer {
 			case SIZE_30:
 				switch (ball.getColor()) {
 				case BLUE:
-					batch.a(Assets.blueBall30, ball.position.d, ball.position.e,
+					batch.a(Assets.blueBall30, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				case RED:
-					batch.a(Assets.redBall30, ball.position.d, ball.position.e,
+					batch.a(Assets.redBall30, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				}
@@ -282,11 +283,11 @@ public class GameRenderer {
 			case SIZE_40:
 				switch (ball.getColor()) {
 				case BLUE:
-					batch.a(Assets.blueBall40, ball.position.d, ball.position.e,
+					batch.a(Assets.blueBall40, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				case RED:
-					batch.a(Assets.redBall40, ball.position.d, ball.position.e,
+					batch.a(Assets.redBall40, ball.position.x, ball.position.y,
 							diameter, diameter);
 					break;
 				}
@@ -306,38 +307,38 @@ public class GameRenderer {
 	private void drawHealthBar(){
 		PowerUpTimer timer = game.getLevel().timerBar;
 		
-		// length is bounds.e, which PowerUpTimer sets to 300, the same as its starting timeLeft.
+		// length is bounds.width, which PowerUpTimer sets to 300, the same as its starting timeLeft.
 		// Both bars therefore start 315 wide, and the red one shrinks as timeLeft falls; at a
 		// timeLeft of -1 it is 14 wide.
-		float length = timer.bounds.e;
-		float x = timer.position.d;
+		float length = timer.bounds.width;
+		float x = timer.position.x;
 
 		// Draw Shadow
-		shapeRenderer.a(BubblesGame.getCamera().f_3);
+		shapeRenderer.a(BubblesGame.getCamera().combined);
 		shapeRenderer.a(q.a.Filled);
-		shapeRenderer.a(com.badlogic.gdx.graphics.b.f);
-		shapeRenderer.b(timer.position.d - 1, timer.position.e, length + 15, 17);
+		shapeRenderer.a(Color.BLACK);
+		shapeRenderer.b(timer.position.x - 1, timer.position.y, length + 15, 17);
 		shapeRenderer.d();
 
 		// Draw Health Bar
 		shapeRenderer.a(q.a.Filled);
-		shapeRenderer.a(new com.badlogic.gdx.graphics.b(0.9f, 0.2f, 0.1f, 1f));
-		shapeRenderer.b(timer.position.d - 1, timer.position.e, timer.timeLeft + 15, 17);
+		shapeRenderer.a(new Color(0.9f, 0.2f, 0.1f, 1f));
+		shapeRenderer.b(timer.position.x - 1, timer.position.y, timer.timeLeft + 15, 17);
 		shapeRenderer.d();
 		
 		// Draw burn up effect
 		batch.a();
 		Assets.burnUpEffect.a(batch, BubblesGame.getDeltaTime());
-		batch.a(Assets.timeBar, timer.position.d - 5, timer.position.e - 7);
+		batch.a(Assets.timeBar, timer.position.x - 5, timer.position.y - 7);
 		batch.b();
 
 		// Draw markers at the timer offsets
 		shapeRenderer.a(q.a.Filled);
-		shapeRenderer.a(com.badlogic.gdx.graphics.b.v);
+		shapeRenderer.a(Color.YELLOW);
 		// Markers sit at the bar's start x plus offset times length. An offset of 0.5 with a
 		// length of 300 lands 150 past x.
-		shapeRenderer.b((timer.offsetY * length) + x, timer.position.e - 4, 3, 24);
-		shapeRenderer.b((timer.offsetX * length) + x, timer.position.e - 4, 3, 24);
+		shapeRenderer.b((timer.offsetY * length) + x, timer.position.y - 4, 3, 24);
+		shapeRenderer.b((timer.offsetX * length) + x, timer.position.y - 4, 3, 24);
 		shapeRenderer.d();
 		
 	}

@@ -1,16 +1,16 @@
 package com.gardevo.tm011.bubbles.core2;
 
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector2;
 
 public class PositionState {
 	public float alpha = 0.0f;
-	public k position = new k();
+	public Vector2 position = new Vector2();
 	
 	/**
 	 * The given object replaces the one made by the field initializer; it is stored as is, not
 	 * copied.
 	 */
-	public PositionState(k pos){
+	public PositionState(Vector2 pos){
 		this.position = pos;
 	}
 	

@@ -89,16 +89,16 @@ public class Bubble extends Entity {
     public void update() {
 
         /* Are we hitting the ground? */
-        if (position.e - 1 <= 100) {
+        if (position.y - 1 <= 100) {
 
             /* Prevent the ball to go through the ground. */
-            position.e = 100;
+            position.y = 100;
 
             /* Jump. */
             verticalSpeed *= -1;
 
             /* Jump particles. */
-            Assets.ballJumpEffect.a(position.d + radius, position.e);
+            Assets.ballJumpEffect.a(position.x + radius, position.y);
             // On contact with the floor at y 100 the speed is negated, not decremented, so a
             // bubble landing at -25 leaves at +25.
             Assets.ballJumpEffect.a();
@@ -111,20 +111,20 @@ public class Bubble extends Entity {
 
         /* -- Gravity -- */
         /* Move the ball horizontally time speed factor. */
-        position.d += horizontalSpeed * BubblesGame.getDeltaTime() * speedFactor;
+        position.x += horizontalSpeed * BubblesGame.getDeltaTime() * speedFactor;
 
         /* Move the ball vertically time speed factor. */
-        position.e += verticalSpeed * BubblesGame.getDeltaTime() * speedFactor;
+        position.y += verticalSpeed * BubblesGame.getDeltaTime() * speedFactor;
 
         /* Check if the ball is going out of the horizontal bounds. */
-        if (position.d + radius * 2 >= (float) 800) {
-            // position.d is the left edge and the playfield is 800 wide. A radius-40 bubble
+        if (position.x + radius * 2 >= (float) 800) {
+            // position.x is the left edge and the playfield is 800 wide. A radius-40 bubble
             // heads left once x reaches 720. Position is not clamped; the speed turns leftwards.
             horizontalSpeed = -Math.abs(horizontalSpeed);
         }
 
         /* Is the ball going further left ? */
-        if (position.d <= 0) {
+        if (position.x <= 0) {
             horizontalSpeed = Math.abs(horizontalSpeed);
         }
 

@@ -1,8 +1,8 @@
 package com.gardevo.tm011.bubbles.entities;
 
 import com.badlogic.gdx.graphics.m;
-import com.badlogic.gdx.math.j;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.GamePrefs;
 import com.gardevo.tm011.bubbles.core2.Assets;
@@ -89,13 +89,13 @@ public class Level extends Entity {
     /**
      * nextInt(10) yields 0 to 9. Only 7, 8 and 9 spawn a power-up, a 3 in 10 chance.
      */
-    private void maybeSpawnPowerUp(k basePosition) {
+    private void maybeSpawnPowerUp(Vector2 basePosition) {
 
         /* Do we want to spawn a powerup? */
         int oddity = new Random().nextInt(10);
 
         /* Yes, we want to! */
-        if (oddity >= 7) powerUps.add(new PowerUp(basePosition.d, basePosition.e));
+        if (oddity >= 7) powerUps.add(new PowerUp(basePosition.x, basePosition.y));
     }
 
     /**
@@ -105,8 +105,8 @@ public class Level extends Entity {
     private void popBubble(Bubble bubble) {
 
         /* Set the bubble's death's position. */
-        effects.add(new PositionState(new k(bubble.position.d - bubble.getRadius(),
-                bubble.position.e)));
+        effects.add(new PositionState(new Vector2(bubble.position.x - bubble.getRadius(),
+                bubble.position.y)));
 
         /* The size of the Bubble that will pop(it's children). */
         Bubble.BubbleSize newChildSize;
@@ -189,11 +189,11 @@ public class Level extends Entity {
                                Bubble.BubbleColor color, float horizontalSpeed) {
 
         /* Spawn the children Bubbles. */
-        Bubble leftChild = new Bubble(parentBall.position.d, parentBall.position.e +
+        Bubble leftChild = new Bubble(parentBall.position.x, parentBall.position.y +
                 parentBall.getRadius(), childrenSize, color, -horizontalSpeed);
         // Both children start at the parent's x and one radius above its y. They differ only in
         // the sign of their horizontal speed.
-        Bubble rightChild = new Bubble(parentBall.position.d, parentBall.position.e +
+        Bubble rightChild = new Bubble(parentBall.position.x, parentBall.position.y +
                 parentBall.getRadius(), childrenSize, color, horizontalSpeed);
 
         /* Jump faster. */
@@ -216,7 +216,7 @@ public class Level extends Entity {
     private boolean hitsBubble(float x, float y, float width, float height, Bubble testBubble) {
 
         /* If the collision box is out of bounds. */
-        if (magnitude((testBubble.position.d + testBubble.getRadius()) - x - width/2)
+        if (magnitude((testBubble.position.x + testBubble.getRadius()) - x - width/2)
                 > testBubble.getRadius() + width/2) {
             // Circle against box. The bubble's centre is position plus radius on both axes, and
             // the box centre is x + width/2, y + height/2. Example: a 20×40 box at 0,0 and a
@@ -227,13 +227,13 @@ public class Level extends Entity {
         }
 
         /* If the collision box is out of bounds. */
-        if (magnitude((testBubble.position.e + testBubble.getRadius()) - y - height/2)
+        if (magnitude((testBubble.position.y + testBubble.getRadius()) - y - height/2)
                 > testBubble.getRadius() + height/2) {
             return false;
         }
 
         /* Scan the horizontal(y) scan. */
-        if (magnitude((testBubble.position.d + testBubble.getRadius()) - x - width/2)
+        if (magnitude((testBubble.position.x + testBubble.getRadius()) - x - width/2)
                 <= width / 2) {
             // Both reject tests passed. If the circle's centre lies within the box's horizontal
             // span, the circle must reach the box.
@@ -241,7 +241,7 @@ public class Level extends Entity {
         }
 
         /* Scan the vertical(x) scan. */
-        if (magnitude((testBubble.position.e + testBubble.getRadius()) - y - height/2)
+        if (magnitude((testBubble.position.y + testBubble.getRadius()) - y - height/2)
                 <= height / 2) {
             // Same reasoning for the vertical span. Only corner contacts are left for the distance
             // test below.
@@ -249,8 +249,8 @@ public class Level extends Entity {
         }
 
         /* Scan the bounds (corners). */
-        return (power((magnitude(testBubble.position.d + testBubble.getRadius() - x - width / 2)
-                - width / 2), 2) + power((magnitude(testBubble.position.e + testBubble.getRadius()
+        return (power((magnitude(testBubble.position.x + testBubble.getRadius() - x - width / 2)
+                - width / 2), 2) + power((magnitude(testBubble.position.y + testBubble.getRadius()
                 - y - height / 2) - height / 2), 2) <= power(testBubble.getRadius(), 2));
     }
 
@@ -264,12 +264,12 @@ public class Level extends Entity {
      * @param rect2 The second rectangle.
      * @return True if they are, false otherwise.
      */
-    private boolean overlaps(j rect1, j rect2) {
+    private boolean overlaps(Rectangle rect1, Rectangle rect2) {
         // Edges are inclusive, so rectangles that only touch still count as overlapping.
-        return rect1.c <= rect2.c + rect2.e &&
-                rect2.c <= rect1.c + rect1.e &&
-                rect1.d <= rect2.d + rect2.f &&
-                rect2.d <= rect1.d + rect1.f;
+        return rect1.x <= rect2.x + rect2.width &&
+                rect2.x <= rect1.x + rect1.width &&
+                rect1.y <= rect2.y + rect2.height &&
+                rect2.y <= rect1.y + rect1.height;
     }
 
     /**
@@ -285,10 +285,10 @@ public class Level extends Entity {
                 To be hurt, the player shoudn't be hurt,
                 also the player cannot be immortal.
              */
-            if (hitsBubble(player.position.d,
-                              player.position.e,
-                              player.bounds.a(),
-                              player.bounds.b(),
+            if (hitsBubble(player.position.x,
+                              player.position.y,
+                              player.bounds.getWidth(),
+                              player.bounds.getHeight(),
                               bubbles.get(i))) {
 
                 // hurt is set on the first hit, so other bubbles touching the player in the same
@@ -296,7 +296,7 @@ public class Level extends Entity {
                 if (!player.hurt && !player.immortal) {
 
                     /* Spawn a pop effect. */
-                    spawnPop(bubbles.get(i).position.d, bubbles.get(i).position.e);
+                    spawnPop(bubbles.get(i).position.x, bubbles.get(i).position.y);
 
                     /* Pop the Bubble. */
                     popBubble(bubbles.get(i));
@@ -323,16 +323,16 @@ public class Level extends Entity {
                 // After setShot(null) the null check above skips the remaining bubbles, so one
                 // shot pops at most one bubble. The power-up roll reads the bubble's position
                 // before it is removed.
-                if (hitsBubble(getShot().position.d,
-                                  getShot().position.e,
-                                  getShot().bounds.a(),
-                                  getShot().bounds.b(),
+                if (hitsBubble(getShot().position.x,
+                                  getShot().position.y,
+                                  getShot().bounds.getWidth(),
+                                  getShot().bounds.getHeight(),
                                   bubbles.get(j))) {
                     /* Sound. */
                     if (GamePrefs.isSound()) Assets.explosionSound1.a();
 
                     /* Spawn a pop effect. */
-                    spawnPop(bubbles.get(j).position.d, bubbles.get(j).position.e);
+                    spawnPop(bubbles.get(j).position.x, bubbles.get(j).position.y);
 
                     /* Remove the shot. */
                     player.setShot(null);
@@ -353,14 +353,14 @@ public class Level extends Entity {
         for (PowerUp powerUp : powerUps) {
 
             /* Check if the player touched the PowerUp. */
-            if (overlaps(new j((int) player.position.d,
-                                           (int) player.position.e,
-                                           (int) player.bounds.a(),
-                                           (int) player.bounds.b()),
-                          new j((int) powerUp.position.d,
-                                           (int) powerUp.position.e,
-                                           (int) powerUp.bounds.a(),
-                                           (int) powerUp.bounds.b()))) {
+            if (overlaps(new Rectangle((int) player.position.x,
+                                           (int) player.position.y,
+                                           (int) player.bounds.getWidth(),
+                                           (int) player.bounds.getHeight()),
+                          new Rectangle((int) powerUp.position.x,
+                                           (int) powerUp.position.y,
+                                           (int) powerUp.bounds.getWidth(),
+                                           (int) powerUp.bounds.getHeight()))) {
 
                 /* Play a sound. */
                 if (GamePrefs.isSound()) Assets.powerupSound.a();
@@ -444,13 +444,13 @@ public class Level extends Entity {
         powerUps.clear();
 
         /* Create the new Player. */
-        this.player = new Player(player.position.d);
+        this.player = new Player(player.position.x);
 
         /* Load the Level Bubbles. */
         for (Bubble ball : balls) {
             // Copies position, size, colour and horizontal speed. Vertical speed always starts at
             // 0.
-            this.bubbles.add(new Bubble(ball.position.d, ball.position.e, ball.getSize(),
+            this.bubbles.add(new Bubble(ball.position.x, ball.position.y, ball.getSize(),
                     ball.getColor(), ball.getHorizontalSpeed()));
         }
 

@@ -1,6 +1,5 @@
 package com.gardevo.tm011.bubbles.entities;
 
-import com.badlogic.gdx.graphics.g2d.ParticleEmitter;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.core2.Assets;
 import com.gardevo.tm011.bubbles.core2.Entity;
@@ -73,8 +72,8 @@ public class Player extends Entity {
         super(x, 100);
 
         /* Set the Player's bounds. */
-        bounds.c(Assets.walkLeftFrame.n() - 5);
-        bounds.d(Assets.walkLeftFrame.o() - 45);
+        bounds.setWidth(Assets.walkLeftFrame.n() - 5);
+        bounds.setHeight(Assets.walkLeftFrame.o() - 45);
 
         /* Reset all the variables. */
         reset();
@@ -104,7 +103,7 @@ public class Player extends Entity {
         /* Horizontally align the center. */
         if (this.shot == null) {
             // Only one shot exists at a time. fire is ignored until the shot is set back to null.
-            this.shot = new Shot(position.d + bounds.e / 2.0f - 17);
+            this.shot = new Shot(position.x + bounds.width / 2.0f - 17);
             Assets.shotEffect.a();
         }
     }
@@ -131,11 +130,11 @@ public class Player extends Entity {
     public void moveLeft() {
 
         /* Move the character to the left. */
-        if (position.d - 1 > 0) {
+        if (position.x - 1 > 0) {
             // The check happens before the move, so one step can take x below 0 by up to delta ×
             // speed: 5 px at 300 and 1/60 s. facingRight is set true here and false in moveRight,
             // and the smoke offset in update follows this flag.
-            position.d -= BubblesGame.getDeltaTime() * speed;
+            position.x -= BubblesGame.getDeltaTime() * speed;
             facingRight = true;
             state = PlayerState.WALKING;
         }
@@ -147,10 +146,10 @@ public class Player extends Entity {
     public void moveRight() {
 
         /* Move the character to the right. */
-        if (position.d + bounds.a() - 20 < 800) {
+        if (position.x + bounds.getWidth() - 20 < 800) {
             // 800 is the playfield width used by the bubbles too. The same overshoot of one step
             // applies.
-            position.d += BubblesGame.getDeltaTime() * speed;
+            position.x += BubblesGame.getDeltaTime() * speed;
             facingRight = false;
             state = PlayerState.WALKING;
         }
@@ -214,11 +213,11 @@ public class Player extends Entity {
 
         /* Draw the Smoke particles. */
         if (state == PlayerState.WALKING) {
-            ((ParticleEmitter) Assets.smokeEffect.b().a(0)).a(true);
+            Assets.smokeEffect.b().get(0).setContinuous(true);
             // The smoke is shifted 15 px right when facingRight is true.
-            Assets.smokeEffect.a((facingRight) ? position.d + 15 : position.d, position.e);
+            Assets.smokeEffect.a((facingRight) ? position.x + 15 : position.x, position.y);
         } else {
-            ((ParticleEmitter) Assets.smokeEffect.b().a(0)).a(false);
+            Assets.smokeEffect.b().get(0).setContinuous(false);
         }
     }
 }

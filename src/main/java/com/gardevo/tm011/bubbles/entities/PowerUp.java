@@ -53,8 +53,8 @@ public class PowerUp extends Entity {
         this.slot = 0;
 
         /* Set its bounds. */
-        bounds.d(50);
-        bounds.c(50);
+        bounds.setHeight(50);
+        bounds.setWidth(50);
 
         /* Set its type. */
         Random random = new Random();
@@ -93,13 +93,13 @@ public class PowerUp extends Entity {
             // 1.03^60 ≈ 589. The y position is not clamped, so a pickup can stop slightly below
             // 100.
             deccelerationSpeed = BubblesGame.getDeltaTime() * -1 * fallSpeed;
-            position.e += deccelerationSpeed;
+            position.y += deccelerationSpeed;
 
             /* Faster fall. */
             fallSpeed *= 1.03f;
 
             /* Check if it touches the ground. */
-            if (position.e <= 100) falling = false;
+            if (position.y <= 100) falling = false;
         }
     }
 

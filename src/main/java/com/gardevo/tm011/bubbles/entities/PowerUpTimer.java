@@ -15,7 +15,7 @@ public class PowerUpTimer extends Entity {
 		super(x, y);
 		this.speed = timerSpeed;
 
-		bounds.e = 300f;
+		bounds.width = 300f;
 		timeLeft = 300f;
 
 		offsetX = timerOffsets[0];

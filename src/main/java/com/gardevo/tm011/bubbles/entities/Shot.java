@@ -29,8 +29,8 @@ public class Shot extends Entity {
         speed = 350;
 
         /* Set its bounds. */
-        bounds.c(Assets.shotRegion.n());
-        bounds.d(380f);
+        bounds.setWidth(Assets.shotRegion.n());
+        bounds.setHeight(380f);
 
         // Runs on every construction, so each fire plays this sound when sound is on. The shot
         // starts at y -240 and climbs 350 per second in move.
@@ -47,10 +47,10 @@ public class Shot extends Entity {
     public void move() {
 
         /* Go further the playable area. */
-        position.e += BubblesGame.getDeltaTime() * speed;
+        position.y += BubblesGame.getDeltaTime() * speed;
 
         /* Set the filling effect pos. and play it. */
-        Assets.shotEffect.a(position.d + Assets.shotRegion.n()/2,
-                position.e + bounds.b());
+        Assets.shotEffect.a(position.x + Assets.shotRegion.n()/2,
+                position.y + bounds.getHeight());
     }
 }

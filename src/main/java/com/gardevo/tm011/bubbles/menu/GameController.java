@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.badlogic.gdx.f;
 import com.badlogic.gdx.graphics.g2d.n;
-import com.badlogic.gdx.math.e;
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.MathUtils;
+import com.badlogic.gdx.math.Rectangle;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.GamePrefs;
 import com.gardevo.tm011.bubbles.core2.Assets;
@@ -21,10 +21,10 @@ import java.util.List;
  * the overlay buttons for each state.
  */
 public class GameController {
-	public j leftBounds = new j(50, 8, 80, 80);
-	public j midBounds = new j(170, 8, 80, 80);
+	public Rectangle leftBounds = new Rectangle(50, 8, 80, 80);
+	public Rectangle midBounds = new Rectangle(170, 8, 80, 80);
 
-	public j rightBounds = new j(680, 8, 80, 80);
+	public Rectangle rightBounds = new Rectangle(680, 8, 80, 80);
 
 	private com.badlogic.gdx.e.a.b.a nextButton;
 
@@ -87,7 +87,7 @@ public class GameController {
 				setState(GameState.gameover);
 			}
 			// Drop the current shot once it has passed 100
-			if (getSelected() != null && getSelected().position.e > 100) {
+			if (getSelected() != null && getSelected().position.y > 100) {
 				getBoard().setShot(null);
 				Assets.shotEffect.c();
 			}
@@ -116,13 +116,13 @@ public class GameController {
 
 	private int calculateStars() {
 		int amount;
-		// With bounds.e at 300 and offsetX at 0.75, timeLeft must exceed 225 for three stars;
+		// With bounds.width at 300 and offsetX at 0.75, timeLeft must exceed 225 for three stars;
 		// a value exactly on a threshold drops to the lower tier.
 		if (getLevel().timerBar.timeLeft > getLevel().timerBar.offsetX
-				* getLevel().timerBar.bounds.e) {
+				* getLevel().timerBar.bounds.width) {
 			amount = 3;
 		} else if (getLevel().timerBar.timeLeft > getLevel().timerBar.offsetY
-				* getLevel().timerBar.bounds.e) {
+				* getLevel().timerBar.bounds.width) {
 			amount = 2;
 		} else {
 			amount = 1;
@@ -210,7 +210,7 @@ public class GameController {
 	private void updateButtons() {
 		// More than four children means spawnStars added widgets; each star is looked up by name
 		// and may be absent, since fewer than three can spawn.
-		if (screen.stage.d().b > 4) {
+		if (screen.stage.d().size > 4) {
 			if (screen.stage.j().b("star0") != null) {
 				screen.stage.j().b("star0").a();
 			}
@@ -295,11 +295,11 @@ public class GameController {
 			com.badlogic.gdx.e.a.b.d starWidget = new com.badlogic.gdx.e.a.b.d(
 					starD);
 
-			starWidget.a(e.a(200, 600),
-					e.a(120, 380));
+			starWidget.a(MathUtils.random(200, 600),
+					MathUtils.random(120, 380));
 			starWidget.d(0.0F, 0.0F);
-			starWidget.u().L = 0;
-			starWidget.d(e.a(360));
+			starWidget.u().a = 0;
+			starWidget.d(MathUtils.random(360));
 			// updateButtons looks these widgets up by the names star0 to star2.
 			starWidget.a("star" + i);
 

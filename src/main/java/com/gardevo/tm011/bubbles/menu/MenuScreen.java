@@ -9,8 +9,10 @@ import com.badlogic.gdx.e.a.c.j;
 import com.badlogic.gdx.e.a.f;
 import com.badlogic.gdx.e.a.g;
 import com.badlogic.gdx.graphics.g2d.n;
+import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Matrix4;
-import com.badlogic.gdx.math.k;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.GamePrefs;
 import com.gardevo.tm011.bubbles.R;
@@ -34,12 +36,12 @@ public class MenuScreen extends BaseScreen
 	private float shooterOffset = 0;	//wave phase of exit button
 
 	//bubbles screen objects
-	private k shooterButtonPos;
-	private k buttonGridPos;
-	private k exitButtonPos;
+	private Vector2 shooterButtonPos;
+	private Vector2 buttonGridPos;
+	private Vector2 exitButtonPos;
 
-	private k jumperWave;
-	private k shooterWave;
+	private Vector2 jumperWave;
+	private Vector2 shooterWave;
 	
 	private com.badlogic.gdx.e.a.b.a shooterButton;
 	private com.badlogic.gdx.e.a.b.a exitButton;
@@ -66,14 +68,14 @@ public class MenuScreen extends BaseScreen
 		Assets.loadEffects();
 
 		//coordinates
-		shooterButtonPos = new k(620, 128);
+		shooterButtonPos = new Vector2(620, 128);
 		// This is the top-left anchor of the level grid. update() changes it every frame, so it is
 		// not a fixed spot.
-		buttonGridPos = new k(32, 360);
-		exitButtonPos = new k(520, 0);
+		buttonGridPos = new Vector2(32, 360);
+		exitButtonPos = new Vector2(520, 0);
 
-		jumperWave = new k();
-		shooterWave = new k();
+		jumperWave = new Vector2();
+		shooterWave = new Vector2();
 
 		//buttons
 		j[] normalDrawable = new j[buttons.length];
@@ -388,39 +390,39 @@ public class MenuScreen extends BaseScreen
 		shooterOffset += 0.06;
 
 		//wave offsets
-		shooterWave.a(com.badlogic.gdx.math.e.a(shooterOffset), com.badlogic.gdx.math.e.a(shooterOffset + 5));
-		jumperWave.a(com.badlogic.gdx.math.e.a(jumperOffset), com.badlogic.gdx.math.e.a(jumperOffset + 5));
+		shooterWave.set(MathUtils.sin(shooterOffset), MathUtils.sin(shooterOffset + 5));
+		jumperWave.set(MathUtils.sin(jumperOffset), MathUtils.sin(jumperOffset + 5));
 		
-		shooterWave.b(0.4f);
-		jumperWave.b(0.6f);
+		shooterWave.scl(0.4f);
+		jumperWave.scl(0.6f);
 		
 		//add offsets
-		exitButtonPos.a(shooterWave);
-		buttonGridPos.a(jumperWave);
+		exitButtonPos.add(shooterWave);
+		buttonGridPos.add(jumperWave);
 
 		//set button positions
-		buttons[0].a(buttonGridPos.d, buttonGridPos.e);
-		buttons[1].a(buttonGridPos.d + 112, buttonGridPos.e);
-		buttons[2].a(buttonGridPos.d + 224, buttonGridPos.e);
-		buttons[3].a(buttonGridPos.d + 336, buttonGridPos.e);
-		buttons[4].a(buttonGridPos.d + 448, buttonGridPos.e);
+		buttons[0].a(buttonGridPos.x, buttonGridPos.y);
+		buttons[1].a(buttonGridPos.x + 112, buttonGridPos.y);
+		buttons[2].a(buttonGridPos.x + 224, buttonGridPos.y);
+		buttons[3].a(buttonGridPos.x + 336, buttonGridPos.y);
+		buttons[4].a(buttonGridPos.x + 448, buttonGridPos.y);
 		
-		buttons[5].a(buttonGridPos.d, buttonGridPos.e - 112);
-		buttons[6].a(buttonGridPos.d + 112, buttonGridPos.e - 112);
-		buttons[7].a(buttonGridPos.d + 224, buttonGridPos.e - 112);
-		buttons[8].a(buttonGridPos.d + 336, buttonGridPos.e - 112);
-		buttons[9].a(buttonGridPos.d + 448, buttonGridPos.e - 112);
+		buttons[5].a(buttonGridPos.x, buttonGridPos.y - 112);
+		buttons[6].a(buttonGridPos.x + 112, buttonGridPos.y - 112);
+		buttons[7].a(buttonGridPos.x + 224, buttonGridPos.y - 112);
+		buttons[8].a(buttonGridPos.x + 336, buttonGridPos.y - 112);
+		buttons[9].a(buttonGridPos.x + 448, buttonGridPos.y - 112);
 
-		buttons[10].a(buttonGridPos.d, buttonGridPos.e - 224);
-		buttons[11].a(buttonGridPos.d + 112, buttonGridPos.e - 224);
-		buttons[12].a(buttonGridPos.d + 224, buttonGridPos.e - 224);
-		buttons[13].a(buttonGridPos.d + 336, buttonGridPos.e - 224);
-		buttons[14].a(buttonGridPos.d + 448, buttonGridPos.e - 224);
+		buttons[10].a(buttonGridPos.x, buttonGridPos.y - 224);
+		buttons[11].a(buttonGridPos.x + 112, buttonGridPos.y - 224);
+		buttons[12].a(buttonGridPos.x + 224, buttonGridPos.y - 224);
+		buttons[13].a(buttonGridPos.x + 336, buttonGridPos.y - 224);
+		buttons[14].a(buttonGridPos.x + 448, buttonGridPos.y - 224);
 
 		// The exit button follows its own moving anchor. The shooter button stays fixed at (620,
 		// 128).
-		exitButton.a(exitButtonPos.d, exitButtonPos.e);
-		shooterButton.a(shooterButtonPos.d, shooterButtonPos.e);
+		exitButton.a(exitButtonPos.x, exitButtonPos.y);
+		shooterButton.a(shooterButtonPos.x, shooterButtonPos.y);
 
 		stage.a();
 
@@ -435,7 +437,7 @@ public class MenuScreen extends BaseScreen
             String shooterTitle = game.getContext().getString(R.string.bubbles_shooter);
 			// transform is shared across frames and is set again each frame before the shooter
 			// title is drawn.
-			transform.a(new com.badlogic.gdx.math.l(1f, 1f, 0.0f), 180f);
+			transform.setToRotation(new Vector3(1f, 1f, 0.0f), 180f);
 			atlas.b(transform);
 
 			shooterTitleFont.a(atlas, shooterTitle, 180, 670);
@@ -444,7 +446,7 @@ public class MenuScreen extends BaseScreen
 
 		// transform is set again after the batch ends, so the setting used for the shooter title
 		// is not left in place for the next frame's first batch.
-		transform.a(new com.badlogic.gdx.math.l(0.0f, 0.0f, 0.0f), 0);
+		transform.setToRotation(new Vector3(0.0f, 0.0f, 0.0f), 0);
 		atlas.b(transform);
 	}
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.math.j;
+import com.badlogic.gdx.math.Rectangle;
 import com.gardevo.tm011.bubbles.GameDriver;
 
 import org.junit.Test;
@@ -18,7 +18,7 @@ public class TouchZoneTest {
     public void marginsWidenEachEdgeInclusively() {
         GameDriver d = new GameDriver();
         TouchZone zone = new TouchZone();
-        j rect = new j(100, 100, 50, 30);
+        Rectangle rect = new Rectangle(100, 100, 50, 30);
         float[][] touches = {{95, 110}, {94, 110}, {160, 110}, {161, 110}, {120, 92}, {120, 141}, {102, 110}};
         String expected = "true false true false true false false";
         String got = "";

@@ -25,14 +25,14 @@ public class EntityRulesTest {
     public void aPowerUpFallsFasterUntilTheFloorThenStays() {
         PowerUp powerUp = PowerUpJobTest.powerUp(PowerUpType.TIME, 100, 300);
         powerUp.fall();
-        float first = 300 - powerUp.position.e;
+        float first = 300 - powerUp.position.y;
         powerUp.fall();
-        assertEquals(first * 1.03f, 300 - first - powerUp.position.e, 1e-3);
+        assertEquals(first * 1.03f, 300 - first - powerUp.position.y, 1e-3);
         while (powerUp.isFalling()) powerUp.fall();
-        float landed = powerUp.position.e;
+        float landed = powerUp.position.y;
         assertTrue(landed <= 100);
         powerUp.fall();
-        assertEquals(landed, powerUp.position.e, 0);
+        assertEquals(landed, powerUp.position.y, 0);
 
         powerUp.tick();
         assertEquals(200, powerUp.remainingTicks);
@@ -71,18 +71,18 @@ public class EntityRulesTest {
     public void thePlayerStopsAtTheEdges() {
         Player player = new Player(1);
         player.moveLeft();
-        assertEquals(1, player.position.d, 0);
+        assertEquals(1, player.position.x, 0);
         assertTrue(player.state == Player.PlayerState.IDLE);
-        player.position.d = 2;
+        player.position.x = 2;
         player.moveLeft();
-        assertTrue(player.position.d < 2 && player.facingRight);
+        assertTrue(player.position.x < 2 && player.facingRight);
 
-        player.position.d = 780;
+        player.position.x = 780;
         player.moveRight();
-        assertEquals(780, player.position.d, 0);
-        player.position.d = 779;
+        assertEquals(780, player.position.x, 0);
+        player.position.x = 779;
         player.moveRight();
-        assertTrue(player.position.d > 779 && !player.facingRight);
+        assertTrue(player.position.x > 779 && !player.facingRight);
     }
 
     @Test
@@ -93,7 +93,7 @@ public class EntityRulesTest {
             right.update();
             left.update();
         }
-        assertTrue(right.position.d < 795 && right.getHorizontalSpeed() < 0);
-        assertTrue(left.position.d > -20 && left.getHorizontalSpeed() > 0);
+        assertTrue(right.position.x < 795 && right.getHorizontalSpeed() < 0);
+        assertTrue(left.position.x > -20 && left.getHorizontalSpeed() > 0);
     }
 }

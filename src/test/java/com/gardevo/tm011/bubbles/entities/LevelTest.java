@@ -41,7 +41,7 @@ public class LevelTest {
     static Level shoot(Bubble... bubbles) {
         Level level = level(bubbles);
         level.getPlayer().fire();
-        level.getPlayer().position.d = 600;
+        level.getPlayer().position.x = 600;
         level.update();
         return level;
     }
@@ -79,7 +79,7 @@ public class LevelTest {
         assertSame(BubbleSize.SIZE_30, left.getSize());
         assertEquals(-10, left.getHorizontalSpeed(), 0);
         assertEquals(10, right.getHorizontalSpeed(), 0);
-        assertEquals(170, left.position.e, 1);
+        assertEquals(170, left.position.y, 1);
 
         level = shoot(bubble(383, 130, BubbleSize.SIZE_30, BubbleColor.RED));
         assertEquals(4, level.getBubbles().size());

@@ -33,24 +33,24 @@ public class PowerUpJobTest {
         level.getPowerUps().add(dropped);
         GameDriver.frames(1000);
         assertFalse(dropped.isFalling());
-        assertTrue(dropped.position.e <= 100 && level.getPowerUps().contains(dropped));
+        assertTrue(dropped.position.y <= 100 && level.getPowerUps().contains(dropped));
         GameDriver.frames(2000);
         assertTrue(level.getPowerUps().isEmpty());
 
-        level.getPowerUps().add(powerUp(PowerUp.PowerUpType.SPEED, player.position.d, 100));
+        level.getPowerUps().add(powerUp(PowerUp.PowerUpType.SPEED, player.position.x, 100));
         GameDriver.frames(50);
         assertEquals(500, player.speed);
         GameDriver.frames(3500);
         assertEquals(300, player.speed);
 
         level.timerBar.timeLeft = 780;
-        level.getPowerUps().add(powerUp(PowerUp.PowerUpType.TIME, player.position.d, 100));
+        level.getPowerUps().add(powerUp(PowerUp.PowerUpType.TIME, player.position.x, 100));
         GameDriver.frames(50);
         assertEquals(800, level.timerBar.timeLeft, 1);
 
-        level.getPowerUps().add(powerUp(PowerUp.PowerUpType.IMMORTAL, player.position.d, 100));
+        level.getPowerUps().add(powerUp(PowerUp.PowerUpType.IMMORTAL, player.position.x, 100));
         GameDriver.frames(50);
-        game.getBubbles().add(new Bubble(player.position.d, 110, Bubble.BubbleSize.SIZE_10, Bubble.BubbleColor.BLUE, 0));
+        game.getBubbles().add(new Bubble(player.position.x, 110, Bubble.BubbleSize.SIZE_10, Bubble.BubbleColor.BLUE, 0));
         GameDriver.frames(50);
         assertEquals(3, player.getLives());
         GameDriver.frames(3500);

@@ -50,10 +50,10 @@ public class GameControllerTest {
         assertEquals("menu@180 restart@460", shown(game));
         game.setState(GameState.win);
         assertEquals("menu@140 restart@320 next@500", shown(game));
-        assertTrue(d.game.getScreenManager().getCurrentScreen().stage.d().b > 4);
+        assertTrue(d.game.getScreenManager().getCurrentScreen().stage.d().size > 4);
         game.setState(GameState.playing);
         assertEquals("", shown(game));
-        assertEquals(4, d.game.getScreenManager().getCurrentScreen().stage.d().b);
+        assertEquals(4, d.game.getScreenManager().getCurrentScreen().stage.d().size);
 
         d.game.getGameAssets().levelNumber = 14;
         game.setState(GameState.win);
