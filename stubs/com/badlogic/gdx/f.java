@@ -1,5 +1,5 @@
 // Engine stand-in: the engine's globals, filled by the Android backend stand-in
-// (backends.android.a_2). Nothing here renders or plays sound.
+// (backends.android.AndroidApplication). Nothing here renders or plays sound.
 package com.badlogic.gdx;
 
 import android.content.res.AssetManager;

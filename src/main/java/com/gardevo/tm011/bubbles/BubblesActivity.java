@@ -5,13 +5,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
-import com.badlogic.gdx.backends.android.a_2;
-import com.badlogic.gdx.backends.android.c;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.gardevo.tm011.ads.BannerAd;
 import com.gardevo.tm011.ads.InterstitialAd;
 import com.gardevo.tm011.bubbles.core2.Assets;
 
-public class BubblesActivity extends a_2 {
+public class BubblesActivity extends AndroidApplication {
 
     BannerAd bannerAd;
     InterstitialAd interstitialAd;
@@ -32,10 +32,10 @@ public class BubblesActivity extends a_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        c gdxConfig = new c();
-        gdxConfig.h = false;
-        gdxConfig.j = false;
-        gdxConfig.l = true;
+        AndroidApplicationConfiguration gdxConfig = new AndroidApplicationConfiguration();
+        gdxConfig.useAccelerometer = false;
+        gdxConfig.useCompass = false;
+        gdxConfig.useWakelock = true;
 
         // Must run before anything reads GamePrefs, because every accessor uses the handles set
         // here.
@@ -49,7 +49,7 @@ public class BubblesActivity extends a_2 {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         // The game view is added first, so the banner attached afterwards is drawn on top of it.
-        layout.addView(a(new BubblesGame(this), gdxConfig));
+        layout.addView(initializeForView(new BubblesGame(this), gdxConfig));
 
         bannerAd = new BannerAd(this, layout);
         bannerAd.attach();

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.badlogic.gdx.backends.android.a_2;
+import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.e.a.b_2;
 import com.gardevo.tm011.bubbles.menu.GameController;
 import com.gardevo.tm011.bubbles.menu.GameScreen;
@@ -33,7 +33,7 @@ public class GameDriver {
         frames(300);
         layout = (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         view = layout.getChildAt(0);
-        game = field(a_2.class, activity, "listener");
+        game = field(AndroidApplication.class, activity, "listener");
     }
 
     public static void frames(long millis) {

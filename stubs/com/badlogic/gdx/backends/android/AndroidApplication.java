@@ -15,7 +15,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.f;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
-public class a_2 extends Activity {
+public class AndroidApplication extends Activity {
     static {
         GdxNativesLoader.load();
     }
@@ -23,7 +23,8 @@ public class a_2 extends Activity {
     private ApplicationListener listener;
     private GameView view;
 
-    public View a(ApplicationListener listener, c config) {
+    public View initializeForView(ApplicationListener listener,
+            AndroidApplicationConfiguration config) {
         this.listener = listener;
         f.a = this::finish;
         f.b = new f.Graphics();
