@@ -12,10 +12,9 @@ public class AdView extends View {
 
     public void setAdUnitId(String adUnitId) { }
 
-    public void setAdSize(d_2 adSize) { }
+    public void setAdSize(AdSize adSize) { }
 
-    /** Load an ad. */
-    public void a(c_2 request) { requests++; }
+    public void loadAd(AdRequest request) { requests++; }
 
     /** Release the view; this stand-in loads nothing, so there is nothing to release. */
     public void destroy() { }

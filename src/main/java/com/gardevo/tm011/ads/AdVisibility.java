@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows or hides an ad view found by id in the activity. The Handler binds to the looper of the
@@ -39,16 +39,15 @@ public class AdVisibility {
      * Each show issues a fresh ad request.
      */
     private void showAd() {
-        adView = (AdView) activity.findViewById(viewId);
+        adView = activity.findViewById(viewId);
         adView.setVisibility(View.VISIBLE);
         adView.setEnabled(true);
 
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     private void hideAd() {
-        adView = (AdView) activity.findViewById(viewId);
+        adView = activity.findViewById(viewId);
         adView.setVisibility(View.INVISIBLE);
         adView.setEnabled(false);
     }

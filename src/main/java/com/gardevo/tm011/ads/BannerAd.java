@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * The banner is created in code and shows nothing until attach() adds it to the layout. Construct
@@ -37,15 +37,14 @@ public class BannerAd {
         this.layout = layout;
         adView = new AdView(context);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
-        adView.setAdSize(d_2.a);
+        adView.setAdSize(AdSize.BANNER);
     }
 
     /**
      * Every show loads a new ad, even when one is already on screen.
      */
     private void showAdNow() {
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adView.setVisibility(View.VISIBLE);
         adView.setEnabled(true);
     }

@@ -3,21 +3,20 @@ package com.gardevo.tm011.ads;
 import android.app.Activity;
 import android.os.Handler;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * Requests an ad at construction and again whenever the listener's c() fires.
+ * Requests an ad at construction and again whenever the listener's onAdClosed() fires.
  */
 public class InterstitialAd {
 
-    public g interstitial;
+    public com.google.android.gms.ads.InterstitialAd interstitial;
     private final Handler handler = new Handler();
     private final Runnable showTask = new Runnable() {
         @Override
         public void run() {
-            interstitial.b();
+            interstitial.show();
         }
     };
 
@@ -25,11 +24,11 @@ public class InterstitialAd {
      * Construct on the UI thread; the Handler used by show() binds to this thread's looper.
      */
     public InterstitialAd(Activity activity) {
-        interstitial = new g(activity);
-        interstitial.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        interstitial.a(new a_2() {
+        interstitial = new com.google.android.gms.ads.InterstitialAd(activity);
+        interstitial.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        interstitial.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 loadAd();
             }
         });
@@ -38,8 +37,7 @@ public class InterstitialAd {
     }
 
     private void loadAd() {
-        c_2 adRequest = new c_2.a().a();
-        interstitial.a(adRequest);
+        interstitial.loadAd(new AdRequest.Builder().build());
     }
 
     public void show() {
@@ -47,7 +45,7 @@ public class InterstitialAd {
     }
 
     public boolean isLoaded() {
-        return interstitial.a();
+        return interstitial.isLoaded();
     }
 
 }

@@ -97,7 +97,7 @@ public class BubblesActivity extends AndroidApplication {
             public void run() {
                 if (interstitialAd.isLoaded() && GamePrefs.getAdCounter() > 2) {
                     GamePrefs.setAdCounter(0);
-                    interstitialAd.interstitial.b();
+                    interstitialAd.interstitial.show();
                 } else {
                     GamePrefs.setAdCounter(GamePrefs.getAdCounter() + 1);
                 }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.gardevo.tm011.ads.AdVisibility;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.g;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +37,11 @@ public class AdsTest {
         assertTrue(banner.isEnabled());
         assertEquals(requests + 1, banner.requests);
 
-        g interstitial = d.activity.interstitialAd.interstitial;
+        InterstitialAd interstitial = d.activity.interstitialAd.interstitial;
         maybeShowInterstitial(d, 3);
         assertEquals(1, interstitial.shown);
         assertEquals(0, GamePrefs.getAdCounter());
-        assertTrue(interstitial.a());
+        assertTrue(interstitial.isLoaded());
         maybeShowInterstitial(d, 3);
         assertEquals(1, interstitial.shown);
         maybeShowInterstitial(d, 1);
@@ -64,7 +64,7 @@ public class AdsTest {
     @Test
     public void theCounterKeepsRisingWhileNoInterstitialIsLoaded() {
         GameDriver d = new GameDriver();
-        g unloaded = new g(d.activity);
+        InterstitialAd unloaded = new InterstitialAd(d.activity);
         d.activity.interstitialAd.interstitial = unloaded;
         maybeShowInterstitial(d, 5);
         assertEquals(6, GamePrefs.getAdCounter());
