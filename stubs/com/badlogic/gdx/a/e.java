@@ -2,7 +2,7 @@
 // what it never loaded. Bitmap fonts are the only type the game queues.
 package com.badlogic.gdx.a;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.c;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public class e {
                 throw new RuntimeException("No loader for type: " + entry.getValue().getSimpleName());
             }
             com.badlogic.gdx.a.a.c.a params = queuedParams.get(path);
-            loaded.put(path, new c(f.e.b(path), params != null && params.b));
+            loaded.put(path, new c(Gdx.files.internal(path), params != null && params.b));
         }
         queuedTypes.clear();
         queuedParams.clear();

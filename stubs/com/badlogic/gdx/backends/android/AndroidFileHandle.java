@@ -14,7 +14,7 @@ import java.io.InputStream;
 public class AndroidFileHandle extends FileHandle {
     private final AssetManager assets;
 
-    public AndroidFileHandle(AssetManager assets, String path) {
+    AndroidFileHandle(AssetManager assets, String path) {
         super(path, FileType.Internal);
         this.assets = assets;
     }

@@ -113,7 +113,7 @@ public class BubblesActivity extends AndroidApplication {
     }
 
     public void stopMusic() {
-        Assets.musicTrack.b();
+        Assets.musicTrack.stop();
     }
 
     /**
@@ -121,7 +121,7 @@ public class BubblesActivity extends AndroidApplication {
      */
     public void playMusic() {
         if (GamePrefs.isMusic()) {
-            Assets.musicTrack.a();
+            Assets.musicTrack.play();
         }
     }
 

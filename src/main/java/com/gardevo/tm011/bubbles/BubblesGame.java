@@ -3,7 +3,9 @@ package com.gardevo.tm011.bubbles;
 import android.content.Context;
 
 import com.badlogic.gdx.ApplicationListener;
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.l;
 import com.badlogic.gdx.math.Rectangle;
@@ -57,7 +59,7 @@ public class BubblesGame implements ApplicationListener {
         spriteBatch = new l();
         spriteBatch.a(camera.combined);
 
-        f.d.a(true);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
         screenManager = new ScreenFader();
         // Screens are looked up by these names, so requestScreen must use the same strings.
@@ -111,13 +113,13 @@ public class BubblesGame implements ApplicationListener {
         camera.update();
 
         // Relies on resize(int, int) having run, since viewport stays null until the first resize.
-        f.g.glViewport((int)viewport.x,
+        Gdx.gl.glViewport((int)viewport.x,
                 (int) viewport.y, (int) viewport.width, (int) viewport.height);
         // clear the color buffer
-        f.g.glClear(16384);
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         // Stored statically so other classes can read the frame time through getDeltaTime().
-        deltaTime = f.b.e();
+        deltaTime = Gdx.graphics.getDeltaTime();
 
         if (screenManager.getCurrentScreen() != null) {
             screenManager.getCurrentScreen().update();

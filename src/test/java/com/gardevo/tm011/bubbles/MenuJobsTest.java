@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
 
+import com.badlogic.gdx.backends.android.AndroidSound;
 import com.gardevo.tm011.bubbles.core.ScreenFader;
 import com.gardevo.tm011.bubbles.core2.Assets;
 import com.gardevo.tm011.bubbles.entities.Bubble;
@@ -62,7 +63,7 @@ public class MenuJobsTest {
         GameDriver d = new GameDriver();
         d.play(0);
         d.fire();
-        assertEquals(0, Assets.explosionSound3.played);
+        assertEquals(0, ((AndroidSound) Assets.explosionSound3).played);
         d.close();
 
         d = new GameDriver();
@@ -75,7 +76,7 @@ public class MenuJobsTest {
                 d.game.getScreenManager().getCurrentScreen(), "soundOn"));
         d.play(0);
         d.fire();
-        assertEquals(1, Assets.explosionSound3.played);
+        assertEquals(1, ((AndroidSound) Assets.explosionSound3).played);
     }
 
     @Test
@@ -83,11 +84,11 @@ public class MenuJobsTest {
         GameDriver d = new GameDriver();
         d.tap(250, 50);
         assertTrue(GamePrefs.isMusic());
-        assertTrue(Assets.musicTrack.playing);
-        assertTrue(Assets.musicTrack.looping);
+        assertTrue(Assets.musicTrack.isPlaying());
+        assertTrue(Assets.musicTrack.isLooping());
         d.tap(250, 50);
         assertFalse(GamePrefs.isMusic());
-        assertFalse(Assets.musicTrack.playing);
+        assertFalse(Assets.musicTrack.isPlaying());
     }
 
     @Test

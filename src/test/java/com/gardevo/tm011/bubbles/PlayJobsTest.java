@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.backends.android.AndroidSound;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.h;
 import com.gardevo.tm011.bubbles.core2.Assets;
@@ -141,7 +142,7 @@ public class PlayJobsTest {
             assertEquals(305, star.y, 1e-3);
             assertEquals(1, star.u().a, 1e-6);
         }
-        assertEquals(3, Assets.starSound.played);
+        assertEquals(3, ((AndroidSound) Assets.starSound).played);
     }
 
     @Test
@@ -169,11 +170,11 @@ public class PlayJobsTest {
 
         game.getBoard().position.x = 100;
         d.key(KeyEvent.KEYCODE_BACK);
-        Assets.musicTrack.b();
+        Assets.musicTrack.stop();
         d.tap(400, 240);
         assertEquals(GameState.playing, game.getState());
         assertEquals(380, game.getBoard().position.x, 10);
-        assertTrue(Assets.musicTrack.playing);
+        assertTrue(Assets.musicTrack.isPlaying());
 
         game.getBubbles().clear();
         GameDriver.frames(1500);

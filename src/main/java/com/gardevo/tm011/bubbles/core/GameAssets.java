@@ -1,6 +1,6 @@
 package com.gardevo.tm011.bubbles.core;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.gardevo.tm011.bubbles.core2.Assets;
 import com.gardevo.tm011.bubbles.entities.Bubble;
 import com.gardevo.tm011.bubbles.entities.Level;
@@ -39,7 +39,7 @@ public class GameAssets {
         int timerSpeed = 0;
         float[] starMarks = null;
 
-        for (String line : f.e.b("levels/level" + number + ".txt").readString().split("\n")) {
+        for (String line : Gdx.files.internal("levels/level" + number + ".txt").readString().split("\n")) {
             String[] values = line.trim().split("\\s+");
             switch (values[0]) {
                 case "player":

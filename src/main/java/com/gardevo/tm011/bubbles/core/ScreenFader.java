@@ -1,6 +1,7 @@
 package com.gardevo.tm011.bubbles.core;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.q;
 import com.gardevo.tm011.bubbles.menu.BaseScreen;
 
@@ -82,7 +83,7 @@ public class ScreenFader {
             // registration below apply to the new screen. An unregistered name, or one mapped to
             // null, leaves the current screen unchanged.
             currentScreen.resume();
-            f.d.a(currentScreen.stage);
+            Gdx.input.setInputProcessor(currentScreen.stage);
         }
     }
 
@@ -195,11 +196,11 @@ public class ScreenFader {
             }
 
             /* Call the fade in effect (GL_BLEND, GL_SRC_ALPHA, GL_ONE_MINUS_SRC_ALPHA). */
-            f.g.glEnable(3042);
-            f.g.glBlendFunc(770, 771);
+            Gdx.gl.glEnable(GL20.GL_BLEND);
+            Gdx.gl.glBlendFunc(GL20.GL_SRC_ALPHA, GL20.GL_ONE_MINUS_SRC_ALPHA);
             shapes.a(q.a.Filled);
             shapes.a(0, 0, 0, alpha);
-            shapes.b(0, 0, f.b.a(), f.b.b());
+            shapes.b(0, 0, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
             shapes.d();
         }
     }

@@ -1,6 +1,6 @@
 package com.gardevo.tm011.bubbles.core;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector2;
 import com.gardevo.tm011.bubbles.BubblesGame;
@@ -44,11 +44,11 @@ public class TouchZone {
         for (int i = 0; i < 10; ++i) {
 
             /* if the touch is down. */
-            if (f.d.c(i)) {
+            if (Gdx.input.isTouched(i)) {
 
                 /* If the touch is in the frame. */
-                if (containsPoint(rect, new Vector2(f.d.a(i) / BubblesGame.scale,
-                        (f.b.b() - f.d.b(i)) / BubblesGame.scale), lMargin, rMargin, bMargin, tMargin))
+                if (containsPoint(rect, new Vector2(Gdx.input.getX(i) / BubblesGame.scale,
+                        (Gdx.graphics.getHeight() - Gdx.input.getY(i)) / BubblesGame.scale), lMargin, rMargin, bMargin, tMargin))
                     return true;
             }
 

@@ -1,6 +1,8 @@
 package com.gardevo.tm011.bubbles.core2;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.g;
 import com.badlogic.gdx.graphics.g2d.m;
 import com.badlogic.gdx.graphics.g2d.n;
@@ -29,9 +31,9 @@ public class Assets {
 	public static n walkRightFrame, walkLeftFrame;
 	
 	// Sounds
-	public static com.badlogic.gdx.b.b powerupSound, explosionSound1, explosionSound2, explosionSound3, 
+	public static Sound powerupSound, explosionSound1, explosionSound2, explosionSound3, 
 		clickSound, starSound;
-	public static com.badlogic.gdx.b.a musicTrack;
+	public static Music musicTrack;
 	
 	// Background images
 	public static m.a menuBackground;
@@ -59,7 +61,7 @@ public class Assets {
 	public static m.a starFull;
 	
 	public static void loadObjects() {
-		m atlas = new m(f.e.b("atlas/objects_pack.atlas"));
+		m atlas = new m(Gdx.files.internal("atlas/objects_pack.atlas"));
 		shotRegion = atlas.a("shot2");
 		immortalRegion = atlas.a("power_immortal");
 		speedRegion = atlas.a("power_speed");
@@ -80,7 +82,7 @@ public class Assets {
 		int popFrame = 0;
 		for (int frame = 0; frame < 6; frame++) {
 			// Reads c0.png to c5.png. The frame count must match the array length of 6.
-			walkFrames[frame] = new n(new com.badlogic.gdx.graphics.m(f.e.b("animations/c" + frame + ".png")));
+			walkFrames[frame] = new n(new com.badlogic.gdx.graphics.m(Gdx.files.internal("animations/c" + frame + ".png")));
 			walkFrames[frame].a(true, false);
 		}
 		walkRightAnim = new com.badlogic.gdx.graphics.g2d.a(0.06f, walkFrames);
@@ -97,7 +99,7 @@ public class Assets {
 		
 		n[] idleFrames = new n[7];
 		for (int frame = 0; frame < 7; frame++) {
-			idleFrames[frame] = new n(new com.badlogic.gdx.graphics.m(f.e.b("animations/st" + frame + ".png")));
+			idleFrames[frame] = new n(new com.badlogic.gdx.graphics.m(Gdx.files.internal("animations/st" + frame + ".png")));
 		}
 		// Single-frame copies of the first frame of each walk direction.
 		walkRightFrame = new n(walkFrames[0]);
@@ -109,13 +111,13 @@ public class Assets {
 		for (; popFrame < 3; popFrame++) {
 			// The name is "pop_0" plus the index, giving pop_00 to pop_02. With ten or more frames
 			// it would yield pop_010, not pop_10.
-			popFrames[popFrame] = new n(new com.badlogic.gdx.graphics.m(f.e.b("poppingAnimation/pop_0" + popFrame + ".png")));
+			popFrames[popFrame] = new n(new com.badlogic.gdx.graphics.m(Gdx.files.internal("poppingAnimation/pop_0" + popFrame + ".png")));
 		}
 		popAnim = new com.badlogic.gdx.graphics.g2d.a(0.03f, popFrames);
 	}
 	
 	public static void loadMenu() {
-		m atlas = new m(f.e.b("atlas/menu_pack.atlas"));
+		m atlas = new m(Gdx.files.internal("atlas/menu_pack.atlas"));
 		menuBackground = atlas.a("menu_bg");
 		int number;
 		// index runs from 0 to 14 and number is one ahead of it, so slot 0 holds play_button_1 and
@@ -135,7 +137,7 @@ public class Assets {
 	}
 	
 	public static void loadPlay() {
-		m playAtlas = new m(f.e.b("atlas/play_pack.atlas"));
+		m playAtlas = new m(Gdx.files.internal("atlas/play_pack.atlas"));
 		arrowLeft = playAtlas.a("arrow_left");
 		arrowRight = playAtlas.a("arrow_right");
 		arrowUp = playAtlas.a("arrow_up");
@@ -144,7 +146,7 @@ public class Assets {
 		lifeEmpty = playAtlas.a("life_empty");
 		timeBar = playAtlas.a("timebar");
 		
-		m subScreenAtlas = new m(f.e.b("atlas/sub_screen_pack.atlas"));
+		m subScreenAtlas = new m(Gdx.files.internal("atlas/sub_screen_pack.atlas"));
 		gameOverState = subScreenAtlas.a("gameoverState");
 		winState = subScreenAtlas.a("winState2");
 		pauseState = subScreenAtlas.a("pauseState");
@@ -157,17 +159,17 @@ public class Assets {
 	}
 	
 	public static void loadLevelBackground() {
-		levelBackground = new com.badlogic.gdx.graphics.m(f.e.b("levelBackgrounds/level0.png"));
+		levelBackground = new com.badlogic.gdx.graphics.m(Gdx.files.internal("levelBackgrounds/level0.png"));
 	}
 	
 	public static void loadSounds() {
-		powerupSound = f.c.a(f.e.b("sounds/powerup.wav"));
-		explosionSound1 = f.c.a(f.e.b("sounds/explosion/explosion1.wav"));
-		explosionSound2 = f.c.a(f.e.b("sounds/explosion/explosion2.wav"));
-		explosionSound3 = f.c.a(f.e.b("sounds/explosion/explosion3.wav"));
-		musicTrack = f.c.b(f.e.b("sounds/music.wav"));
-		clickSound = f.c.a(f.e.b("sounds/click.wav"));
-		starSound = f.c.a(f.e.b("sounds/star.wav"));
+		powerupSound = Gdx.audio.newSound(Gdx.files.internal("sounds/powerup.wav"));
+		explosionSound1 = Gdx.audio.newSound(Gdx.files.internal("sounds/explosion/explosion1.wav"));
+		explosionSound2 = Gdx.audio.newSound(Gdx.files.internal("sounds/explosion/explosion2.wav"));
+		explosionSound3 = Gdx.audio.newSound(Gdx.files.internal("sounds/explosion/explosion3.wav"));
+		musicTrack = Gdx.audio.newMusic(Gdx.files.internal("sounds/music.wav"));
+		clickSound = Gdx.audio.newSound(Gdx.files.internal("sounds/click.wav"));
+		starSound = Gdx.audio.newSound(Gdx.files.internal("sounds/star.wav"));
 	}
 	
 	public static void loadEffects() {
@@ -176,10 +178,10 @@ public class Assets {
 		ballJumpEffect = new g();
 		burnUpEffect = new g();
 		explosionEffect = new g();
-		shotEffect.a(f.e.b("effects/shot.p"), f.e.b("effects"));
-		smokeEffect.a(f.e.b("effects/smoke.p"), f.e.b("effects"));
-		ballJumpEffect.a(f.e.b("effects/ballJump.p"), f.e.b("effects"));
-		burnUpEffect.a(f.e.b("effects/burnUp.p"), f.e.b("effects"));
-		explosionEffect.a(f.e.b("effects/explosion.p"), f.e.b("effects"));
+		shotEffect.a(Gdx.files.internal("effects/shot.p"), Gdx.files.internal("effects"));
+		smokeEffect.a(Gdx.files.internal("effects/smoke.p"), Gdx.files.internal("effects"));
+		ballJumpEffect.a(Gdx.files.internal("effects/ballJump.p"), Gdx.files.internal("effects"));
+		burnUpEffect.a(Gdx.files.internal("effects/burnUp.p"), Gdx.files.internal("effects"));
+		explosionEffect.a(Gdx.files.internal("effects/explosion.p"), Gdx.files.internal("effects"));
 	}
 }

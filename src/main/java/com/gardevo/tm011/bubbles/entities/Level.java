@@ -310,7 +310,7 @@ public class Level extends Entity {
                     player.hurt = true;
 
                     /* Player is hurt, play a sound. */
-                    if (GamePrefs.isSound()) Assets.explosionSound2.a();
+                    if (GamePrefs.isSound()) Assets.explosionSound2.play();
                 }
             }
         }
@@ -329,7 +329,7 @@ public class Level extends Entity {
                                   getShot().bounds.getHeight(),
                                   bubbles.get(j))) {
                     /* Sound. */
-                    if (GamePrefs.isSound()) Assets.explosionSound1.a();
+                    if (GamePrefs.isSound()) Assets.explosionSound1.play();
 
                     /* Spawn a pop effect. */
                     spawnPop(bubbles.get(j).position.x, bubbles.get(j).position.y);
@@ -363,7 +363,7 @@ public class Level extends Entity {
                                            (int) powerUp.bounds.getHeight()))) {
 
                 /* Play a sound. */
-                if (GamePrefs.isSound()) Assets.powerupSound.a();
+                if (GamePrefs.isSound()) Assets.powerupSound.play();
 
                 /* Set the PowerUp. */
                 switch (powerUp.type) {

@@ -1,6 +1,6 @@
 package com.gardevo.tm011.bubbles.entities;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.GamePrefs;
 import com.gardevo.tm011.bubbles.core2.Assets;
@@ -34,11 +34,11 @@ public class Shot extends Entity {
 
         // Runs on every construction, so each fire plays this sound when sound is on. The shot
         // starts at y -240 and climbs 350 per second in move.
-        if (GamePrefs.isSound()) Assets.explosionSound3.a();
+        if (GamePrefs.isSound()) Assets.explosionSound3.play();
 
         /* Load the shot effect and add it to the explosion. */
-        Assets.shotEffect.a(f.e.b("effects/shot.p"),
-                f.e.b("effects"));
+        Assets.shotEffect.a(Gdx.files.internal("effects/shot.p"),
+                Gdx.files.internal("effects"));
     }
 
     /**

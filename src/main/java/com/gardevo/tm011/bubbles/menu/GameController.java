@@ -2,7 +2,8 @@ package com.gardevo.tm011.bubbles.menu;
 
 import android.content.Context;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.n;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.math.Rectangle;
@@ -108,7 +109,7 @@ public class GameController {
 			screen.input.active = screen.input.isTouchedIn(rightBounds,
 					10, 20, 8, 10);
 			// Key code 4 (back) pauses the game
-			if (f.d.e(4)) {
+			if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
 				setState(GameState.paused);
 			}
 		}
@@ -139,7 +140,7 @@ public class GameController {
 			@Override
 			public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
 				if (GamePrefs.isSound()) {
-					Assets.clickSound.a();
+					Assets.clickSound.play();
 				}
 				// Set the state to resume the game
 				setState(GameState.playing);
@@ -150,7 +151,7 @@ public class GameController {
 			@Override
 			public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
 				if (GamePrefs.isSound()) {
-					Assets.clickSound.a();
+					Assets.clickSound.play();
 				}
 				// Restart the game
 				resetAudio();
@@ -162,7 +163,7 @@ public class GameController {
 			@Override
 			public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
 				if (GamePrefs.isSound()) {
-					Assets.clickSound.a();
+					Assets.clickSound.play();
 				}
 				// Return to main menu
 				GamePrefs.getInstance().activity
@@ -175,7 +176,7 @@ public class GameController {
 			@Override
 			public void b(com.badlogic.gdx.e.a.f event, float x, float y) {
 				if (GamePrefs.isSound()) {
-					Assets.clickSound.a();
+					Assets.clickSound.play();
 				}
 				// Go to next level
 				restartLevel();
@@ -315,7 +316,7 @@ public class GameController {
 				@Override
 				public boolean a(float delta) {
 					if (GamePrefs.isSound()) {
-						Assets.starSound.a();
+						Assets.starSound.play();
 					}
 					return true;
 				}
@@ -330,8 +331,8 @@ public class GameController {
 	}
 
 	public void update() {
-		screen.stage.g().a(f.b.a(),
-				f.b.b(), true);
+		screen.stage.g().a(Gdx.graphics.getWidth(),
+				Gdx.graphics.getHeight(), true);
 
 		// Input is read first; if checkGameState then changes the state, setState clears those
 		// flags, so nothing moves or fires that frame.

@@ -1,6 +1,6 @@
 package com.gardevo.tm011.bubbles.menu;
 
-import com.badlogic.gdx.f;
+import com.badlogic.gdx.Gdx;
 import com.gardevo.tm011.bubbles.BubblesGame;
 import com.gardevo.tm011.bubbles.core2.Assets;
 import com.gardevo.tm011.bubbles.core2.GameRenderer;
@@ -65,8 +65,8 @@ public class GameScreen extends BaseScreen {
 
 	@Override
 	public void resume() {
-		stage.g().a(f.b.a(),
-				f.b.b(), true);
+		stage.g().a(Gdx.graphics.getWidth(),
+				Gdx.graphics.getHeight(), true);
 		controller.setState(GameController.GameState.playing);
 
 	}

@@ -2,6 +2,8 @@ package com.gardevo.tm011.bubbles.menu;
 
 import android.content.Intent;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.a.e;
 import com.badlogic.gdx.e.a.b_2;
 import com.badlogic.gdx.e.a.c.c;
@@ -281,7 +283,7 @@ public class MenuScreen extends BaseScreen
 			@Override
 			public void b(f event, float x, float y)
 			{
-				com.badlogic.gdx.f.a.d();
+				Gdx.app.exit();
 			}
 		});
 
@@ -324,9 +326,9 @@ public class MenuScreen extends BaseScreen
 			public boolean a(f event, char character)
 			{
 				//back key
-				if(event.m() == 4)
+				if(event.m() == Input.Keys.BACK)
 				{
-					com.badlogic.gdx.f.a.d();
+					Gdx.app.exit();
 				}
 
 				// Returning false leaves the key event unhandled.
@@ -350,7 +352,7 @@ public class MenuScreen extends BaseScreen
 			jumperTitleFont = assetManager.a("fonts/title_jumper.fnt", com.badlogic.gdx.graphics.g2d.c.class);
 			// This font does not use the shared fontParams. It is built straight from its .fnt and
 			// .png files.
-			shooterTitleFont = new com.badlogic.gdx.graphics.g2d.c(com.badlogic.gdx.f.e.b("fonts/title_shooter.fnt"), com.badlogic.gdx.f.e.b("fonts/title_shooter.png"), true);
+			shooterTitleFont = new com.badlogic.gdx.graphics.g2d.c(Gdx.files.internal("fonts/title_shooter.fnt"), Gdx.files.internal("fonts/title_shooter.png"), true);
 		}
 	}
 
@@ -358,15 +360,15 @@ public class MenuScreen extends BaseScreen
 	private void updateMusic()
 	{
 		//loop the track, then play or halt it depending on the music setting
-		Assets.musicTrack.a(true);
+		Assets.musicTrack.setLooping(true);
 
 		if(GamePrefs.isMusic())
 		{
-			Assets.musicTrack.a();
+			Assets.musicTrack.play();
 		}
 		else
 		{
-			Assets.musicTrack.b();
+			Assets.musicTrack.stop();
 		}
 	}
 
@@ -463,8 +465,8 @@ public class MenuScreen extends BaseScreen
 	@Override
 	public void show()
 	{
-		com.badlogic.gdx.f.d.a(stage);
-		stage.g().a(com.badlogic.gdx.f.b.a(), com.badlogic.gdx.f.b.b(), true);
+		Gdx.input.setInputProcessor(stage);
+		stage.g().a(Gdx.graphics.getWidth(), Gdx.graphics.getHeight(), true);
 		// Calling this on every show applies the stored music setting whenever the menu comes
 		// back.
 		updateMusic();
