@@ -33,7 +33,7 @@ public class PlayJobsTest {
 
     /** Puts a bubble just above the player's shot line. */
     static Bubble bubbleOverPlayer(GameController game, Bubble.BubbleSize size) {
-        Player player = game.getBoard();
+        Player player = game.getPlayer();
         Bubble bubble = new Bubble(player.position.x, 165, size, Bubble.BubbleColor.BLUE, 0);
         game.getBubbles().add(bubble);
         return bubble;
@@ -43,7 +43,7 @@ public class PlayJobsTest {
     public void touchZonesMoveThePlayerAndFireOneShotAtATime() {
         GameDriver d = new GameDriver();
         GameController game = d.play(0);
-        Player player = game.getBoard();
+        Player player = game.getPlayer();
         float x = player.position.x;
         d.hold(90, 48, 200);
         assertTrue(player.position.x < x);
@@ -55,23 +55,23 @@ public class PlayJobsTest {
         bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30);
         bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_30).position.x += 200;
         d.fire();
-        Shot shot = game.getSelected();
+        Shot shot = game.getShot();
         assertNotNull(shot);
         d.fire();
-        assertSame(shot, game.getSelected());
+        assertSame(shot, game.getShot());
         GameDriver.frames(300);
         assertEquals(3, game.getBubbles().size());
         assertEquals(Bubble.BubbleSize.SIZE_20, game.getBubbles().get(2).getSize());
-        assertNull(game.getSelected());
+        assertNull(game.getShot());
 
         player.position.x = 600;
         d.fire();
-        shot = game.getSelected();
+        shot = game.getShot();
         float y = shot.position.y;
         GameDriver.frames(100);
         assertTrue(shot.position.y > y);
         GameDriver.frames(1200);
-        assertNull(game.getSelected());
+        assertNull(game.getShot());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class PlayJobsTest {
     public void bubbleHitsCostLivesUntilTheGameIsOver() {
         GameDriver d = new GameDriver();
         GameController game = d.play(6);
-        Player player = game.getBoard();
+        Player player = game.getPlayer();
         bubbleOverPlayer(game, Bubble.BubbleSize.SIZE_10).position.y = 120;
         GameDriver.frames(20);
         assertEquals(2, player.getLives());
@@ -168,12 +168,12 @@ public class PlayJobsTest {
         d.tap(580, 240);
         assertEquals(GameState.playing, game.getState());
 
-        game.getBoard().position.x = 100;
+        game.getPlayer().position.x = 100;
         d.key(KeyEvent.KEYCODE_BACK);
         Assets.musicTrack.stop();
         d.tap(400, 240);
         assertEquals(GameState.playing, game.getState());
-        assertEquals(380, game.getBoard().position.x, 10);
+        assertEquals(380, game.getPlayer().position.x, 10);
         assertTrue(Assets.musicTrack.isPlaying());
 
         game.getBubbles().clear();

@@ -11,19 +11,19 @@ import com.gardevo.tm011.bubbles.BubblesGame;
 public class TouchZone {
 
     /**
-     * Have the user dragged his finger since the last tap?
+     * Is the middle zone, the right arrow, held?
      */
-    public boolean dragged;
+    public boolean rightPressed;
 
     /**
-     * Is this TouchZone active?
+     * Is the right zone, the fire arrow, held?
      */
-    public boolean active;
+    public boolean firePressed;
 
     /**
-     * Have the user pressed his finger in this TouchZone since the last tap?
+     * Is the left zone, the left arrow, held?
      */
-    public boolean touched;
+    public boolean leftPressed;
 
     public void reset() {
 

@@ -149,8 +149,8 @@ public class GameRenderer {
 		// Integer addition runs before string concatenation, so level number 0 is shown as "1".
 		scoreFont.a(batch, game.getLevelNumber() + 1 + "", 40, 220);
 
-		if (game.getSelected() != null) {
-			batch.a(Assets.shotRegion, game.getSelected().position.x, game.getSelected().position.y);
+		if (game.getShot() != null) {
+			batch.a(Assets.shotRegion, game.getShot().position.x, game.getShot().position.y);
 			Assets.shotEffect.a(batch, BubblesGame.getDeltaTime());
 		}
 
@@ -374,7 +374,7 @@ public class GameRenderer {
 		
 		// world is fetched again on every render, so a replaced board is picked up on the next
 		// frame.
-		world = game.getBoard();
+		world = game.getPlayer();
 		
 		batch.a();
 		// The call order sets the layering: the HUD draws the level background first, and the

@@ -84,12 +84,12 @@ public class GameController {
 				return;
 			}
 
-			if (getBoard().getLives() == 0) {
+			if (getPlayer().getLives() == 0) {
 				setState(GameState.gameover);
 			}
 			// Drop the current shot once it has passed 100
-			if (getSelected() != null && getSelected().position.y > 100) {
-				getBoard().setShot(null);
+			if (getShot() != null && getShot().position.y > 100) {
+				getPlayer().setShot(null);
 				Assets.shotEffect.c();
 			}
 			// Check if the timer has reached the end
@@ -102,11 +102,11 @@ public class GameController {
 	private void handleInput() {
 		if (getState() == GameState.playing) {
 			// Player Input
-			screen.input.touched = screen.input.isTouchedIn(leftBounds,
+			screen.input.leftPressed = screen.input.isTouchedIn(leftBounds,
 					20, 20, 8, 10);
-			screen.input.dragged = screen.input.isTouchedIn(midBounds,
+			screen.input.rightPressed = screen.input.isTouchedIn(midBounds,
 					20, 20, 8, 10);
-			screen.input.active = screen.input.isTouchedIn(rightBounds,
+			screen.input.firePressed = screen.input.isTouchedIn(rightBounds,
 					10, 20, 8, 10);
 			// Key code 4 (back) pauses the game
 			if (Gdx.input.isKeyPressed(Input.Keys.BACK)) {
@@ -155,7 +155,7 @@ public class GameController {
 				}
 				// Restart the game
 				resetAudio();
-				continueLevel();
+				restartLevel();
 			}
 		});
 
@@ -179,7 +179,7 @@ public class GameController {
 					Assets.clickSound.play();
 				}
 				// Go to next level
-				restartLevel();
+				loadNextLevel();
 				setState(GameState.playing);
 				resetAudio();
 			}
@@ -199,11 +199,11 @@ public class GameController {
 				.playMusic();
 	}
 
-	private void restartLevel() {
+	private void loadNextLevel() {
 		game.getGameAssets().loadNextLevel();
 	}
 
-	private void continueLevel() {
+	private void restartLevel() {
 		game.getGameAssets().reloadLevel();
 		setState(GameState.playing);
 	}
@@ -238,7 +238,7 @@ public class GameController {
 			resumeButton.a(true);
 
 			Assets.smokeEffect.a(100000.0F, 1E06F);
-			if (getSelected() != null) {
+			if (getShot() != null) {
 				Assets.shotEffect.a(100000.0F, 1E06F);
 			}
 			// Three 160-wide buttons start at 140, 320 and 500, leaving 20 between them and 140 at
@@ -264,7 +264,7 @@ public class GameController {
 			nextButton.a(500, 200, 160, 80);
 
 			Assets.smokeEffect.a(100000.0F, 1E06F);
-			if (getSelected() != null) {
+			if (getShot() != null) {
 				Assets.shotEffect.a(100000.0F, 1E06F);
 			}
 			spawnStars();
@@ -277,7 +277,7 @@ public class GameController {
 			resumeButton.a(false);
 
 			Assets.smokeEffect.a(100000.0F, 1E06F);
-			if (getSelected() != null) {
+			if (getShot() != null) {
 				Assets.shotEffect.a(100000.0F, 1E06F);
 			}
 			// The two buttons sit at 180 and 460, leaving 180 on each side of the 800 width.
@@ -344,9 +344,9 @@ public class GameController {
 	public void setState(GameState state) {
 		// The touch flags are cleared on every state change so a press from the old state cannot
 		// act in the new one.
-		screen.input.touched = false;
-		screen.input.dragged = false;
-		screen.input.active = false;
+		screen.input.leftPressed = false;
+		screen.input.rightPressed = false;
+		screen.input.firePressed = false;
 
 		this.state = state;
 		updateButtons();
@@ -356,7 +356,7 @@ public class GameController {
 		return state;
 	}
 
-	public Player getBoard() {
+	public Player getPlayer() {
 		return game.getGameAssets().level.getPlayer();
 	}
 
@@ -364,7 +364,7 @@ public class GameController {
 		return game.getGameAssets().level.getBubbles();
 	}
 
-	public Shot getSelected() {
+	public Shot getShot() {
 		return game.getGameAssets().level.getPlayer()
 				.getShot();
 	}

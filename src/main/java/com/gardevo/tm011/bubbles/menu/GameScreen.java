@@ -31,18 +31,18 @@ public class GameScreen extends BaseScreen {
 		controller.update();
 
 		// Moves the bubbleShooter board left to right
-		if (input.touched) {
-			controller.getBoard().moveLeft();
-		} else if (!input.dragged) {
-			controller.getBoard().state = Player.PlayerState.IDLE;
+		if (input.leftPressed) {
+			controller.getPlayer().moveLeft();
+		} else if (!input.rightPressed) {
+			controller.getPlayer().state = Player.PlayerState.IDLE;
 		}
-		if (input.dragged) {
-			controller.getBoard().moveRight();
-		} else if (!input.touched) {
-			controller.getBoard().state = Player.PlayerState.IDLE;
+		if (input.rightPressed) {
+			controller.getPlayer().moveRight();
+		} else if (!input.leftPressed) {
+			controller.getPlayer().state = Player.PlayerState.IDLE;
 		}
-		if (input.active) {
-			controller.getBoard().fire();
+		if (input.firePressed) {
+			controller.getPlayer().fire();
 		}
 
 		// Initiates the stage actions

@@ -25,7 +25,7 @@ public class PowerUpJobTest {
     public void powerUpsFallBlinkVanishOrAreTakenAndWearOff() {
         GameController game = new GameDriver().play(0);
         Level level = game.getLevel();
-        Player player = game.getBoard();
+        Player player = game.getPlayer();
         game.getBubbles().clear();
         game.getBubbles().add(new Bubble(0, 400, Bubble.BubbleSize.SIZE_10, Bubble.BubbleColor.BLUE, 0));
 
