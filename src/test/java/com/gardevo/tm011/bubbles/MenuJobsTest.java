@@ -54,7 +54,7 @@ public class MenuJobsTest {
         assertEquals(GameController.GameState.playing, game.getState());
         assertEquals(2, game.getBubbles().size());
         assertEquals(Bubble.BubbleSize.SIZE_40, game.getBubbles().get(1).getSize());
-        assertEquals(0.55f, game.getLevel().timerBar.offsetX, 0);
+        assertEquals(0.55f, game.getLevel().timerBar.threeStarRatio, 0);
         assertSame(Assets.levelBackground, game.getLevel().background);
     }
 

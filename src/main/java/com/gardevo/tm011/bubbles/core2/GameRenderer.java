@@ -337,8 +337,8 @@ public class GameRenderer {
 		shapeRenderer.a(Color.YELLOW);
 		// Markers sit at the bar's start x plus offset times length. An offset of 0.5 with a
 		// length of 300 lands 150 past x.
-		shapeRenderer.b((timer.offsetY * length) + x, timer.position.y - 4, 3, 24);
-		shapeRenderer.b((timer.offsetX * length) + x, timer.position.y - 4, 3, 24);
+		shapeRenderer.b((timer.twoStarRatio * length) + x, timer.position.y - 4, 3, 24);
+		shapeRenderer.b((timer.threeStarRatio * length) + x, timer.position.y - 4, 3, 24);
 		shapeRenderer.d();
 		
 	}

@@ -3,7 +3,7 @@ package com.gardevo.tm011.bubbles.core2;
 import com.badlogic.gdx.math.Vector2;
 
 public class PositionState {
-	public float alpha = 0.0f;
+	public float stateTime = 0.0f;
 	public Vector2 position = new Vector2();
 	
 	/**

@@ -49,9 +49,9 @@ public class Level extends Entity {
     private List<PositionState> effects;
 
     /**
-     * The index of this level.
+     * The stars won on this level.
      */
-    public int levelIndex;
+    public int stars;
 
     /**
      * Create a Level.
@@ -418,11 +418,11 @@ public class Level extends Entity {
 
             /* Set the effect's alpha. */
             PositionState death = effects.get(i);
-            // The effect's alpha accumulates seconds and serves as the time into poppingAnim.
-            death.alpha += BubblesGame.getDeltaTime();
+            // The effect's stateTime accumulates seconds and serves as the time into popAnim.
+            death.stateTime += BubblesGame.getDeltaTime();
 
-            /* If the aplha is at the end of the animation, remove the effect. */
-            if (Assets.popAnim.c(death.alpha)) effects.remove(i--);
+            /* If the stateTime is at the end of the animation, remove the effect. */
+            if (Assets.popAnim.c(death.stateTime)) effects.remove(i--);
         }
 
         /* Check the collisions. */
@@ -434,7 +434,7 @@ public class Level extends Entity {
      * @param player The Level's default Player position.
      * @param balls The Level's Balls.
      */
-    public void load(Player player, List<Bubble> balls, int timerID, float[] tVertices) {
+    public void load(Player player, List<Bubble> balls, int timerSpeed, float[] starRatios) {
 
         /* Clean the Player, bubbles and power ups lists. */
         this.player = null;
@@ -455,7 +455,7 @@ public class Level extends Entity {
         }
 
         /* Load the Level Timer. */
-        timerBar = new PowerUpTimer(300, 8, timerID, tVertices);
+        timerBar = new PowerUpTimer(300, 8, timerSpeed, starRatios);
     }
 
     /**

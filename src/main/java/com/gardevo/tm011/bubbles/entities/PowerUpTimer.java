@@ -8,18 +8,18 @@ public class PowerUpTimer extends Entity {
 
 	private int speed;
 	
-	public float offsetX, timeLeft, offsetY;
+	public float threeStarRatio, timeLeft, twoStarRatio;
 	public boolean expired;
 
-	PowerUpTimer(float x, float y, int timerSpeed, float[] timerOffsets) {
+	PowerUpTimer(float x, float y, int timerSpeed, float[] starRatios) {
 		super(x, y);
 		this.speed = timerSpeed;
 
 		bounds.width = 300f;
 		timeLeft = 300f;
 
-		offsetX = timerOffsets[0];
-		offsetY = timerOffsets[1];
+		threeStarRatio = starRatios[0];
+		twoStarRatio = starRatios[1];
 
 	}
 

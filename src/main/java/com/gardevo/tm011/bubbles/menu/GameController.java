@@ -117,20 +117,20 @@ public class GameController {
 
 	private int calculateStars() {
 		int amount;
-		// With bounds.width at 300 and offsetX at 0.75, timeLeft must exceed 225 for three stars;
+		// With bounds.width at 300 and threeStarRatio at 0.75, timeLeft must exceed 225 for three stars;
 		// a value exactly on a threshold drops to the lower tier.
-		if (getLevel().timerBar.timeLeft > getLevel().timerBar.offsetX
+		if (getLevel().timerBar.timeLeft > getLevel().timerBar.threeStarRatio
 				* getLevel().timerBar.bounds.width) {
 			amount = 3;
-		} else if (getLevel().timerBar.timeLeft > getLevel().timerBar.offsetY
+		} else if (getLevel().timerBar.timeLeft > getLevel().timerBar.twoStarRatio
 				* getLevel().timerBar.bounds.width) {
 			amount = 2;
 		} else {
 			amount = 1;
 		}
-		// Every call overwrites levelIndex with the star count, including each loop test in
+		// Every call stores the star count on the level, including each loop test in
 		// spawnStars.
-		getLevel().levelIndex = amount;
+		getLevel().stars = amount;
 		return amount;
 	}
 
@@ -291,7 +291,7 @@ public class GameController {
 		com.badlogic.gdx.e.a.c.j starD = new com.badlogic.gdx.e.a.c.j(new n(
 				Assets.starFull));
 
-		// calculateStars is run again on each pass, and each run rewrites levelIndex.
+		// calculateStars is run again on each pass, and each run rewrites the level's stars.
 		for (int i = 0; i < calculateStars(); i++) {
 			com.badlogic.gdx.e.a.b.d starWidget = new com.badlogic.gdx.e.a.b.d(
 					starD);

@@ -36,7 +36,7 @@ public class GameControllerTest {
         for (int i = 0; i < timeLeft.length; i++) {
             game.getLevel().timerBar.timeLeft = timeLeft[i];
             assertEquals(expected[i], stars.invoke(game));
-            assertEquals(expected[i], game.getLevel().levelIndex);
+            assertEquals(expected[i], game.getLevel().stars);
         }
     }
 
