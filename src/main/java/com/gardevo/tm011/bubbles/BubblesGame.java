@@ -84,7 +84,7 @@ public class BubblesGame implements ApplicationListener {
         // 1.33) the width limits: scale is 1.28, height 614.4, and the y offset 76.8.
         Vector2 offset = new Vector2(0.0F, 0.0F);
 
-        float aspectRatio = (float) width / (float) height;
+        float aspectRatio = (float) width / height;
 
         // letterbox the 800x480 logical area
         if (aspectRatio > 1.6666666F) {

@@ -78,8 +78,6 @@ public class Assets {
 		redBall30 = atlas.a("ball_red");
 		
 		n[] walkFrames = new n[6];
-		// popFrame is used only by the pop loop further down, which starts from this value of 0.
-		int popFrame = 0;
 		for (int frame = 0; frame < 6; frame++) {
 			// Reads c0.png to c5.png. The frame count must match the array length of 6.
 			walkFrames[frame] = new n(new com.badlogic.gdx.graphics.m(Gdx.files.internal("animations/c" + frame + ".png")));
@@ -108,7 +106,7 @@ public class Assets {
 		walkRightAnim = new com.badlogic.gdx.graphics.g2d.a(0.06f, walkFrames);
 		
 		n[] popFrames = new n[3];
-		for (; popFrame < 3; popFrame++) {
+		for (int popFrame = 0; popFrame < 3; popFrame++) {
 			// The name is "pop_0" plus the index, giving pop_00 to pop_02. With ten or more frames
 			// it would yield pop_010, not pop_10.
 			popFrames[popFrame] = new n(new com.badlogic.gdx.graphics.m(Gdx.files.internal("poppingAnimation/pop_0" + popFrame + ".png")));
@@ -119,11 +117,10 @@ public class Assets {
 	public static void loadMenu() {
 		m atlas = new m(Gdx.files.internal("atlas/menu_pack.atlas"));
 		menuBackground = atlas.a("menu_bg");
-		int number;
 		// index runs from 0 to 14 and number is one ahead of it, so slot 0 holds play_button_1 and
 		// slot 14 holds play_button_15.
-		for (int index = 0; index < 15; index = number) {
-			number = index + 1;
+		for (int index = 0; index < 15; index++) {
+			int number = index + 1;
 			playButtonsUp[index] = atlas.a("play_button_" + number + "_up");
 			playButtonsDown[index] = atlas.a("play_button_" + number + "_down");
 		}

@@ -117,7 +117,7 @@ public class Bubble extends Entity {
         position.y += verticalSpeed * BubblesGame.getDeltaTime() * speedFactor;
 
         /* Check if the ball is going out of the horizontal bounds. */
-        if (position.x + radius * 2 >= (float) 800) {
+        if (position.x + radius * 2 >= 800) {
             // position.x is the left edge and the playfield is 800 wide. A radius-40 bubble
             // heads left once x reaches 720. Position is not clamped; the speed turns leftwards.
             horizontalSpeed = -Math.abs(horizontalSpeed);

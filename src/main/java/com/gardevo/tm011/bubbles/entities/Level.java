@@ -197,9 +197,9 @@ public class Level extends Entity {
                 parentBall.getRadius(), childrenSize, color, horizontalSpeed);
 
         /* Jump faster. */
-        leftChild.setVerticalSpeed((float) 25);
+        leftChild.setVerticalSpeed(25);
         // 25 upward, which gravity removes in 25 updates.
-        rightChild.setVerticalSpeed((float) 25);
+        rightChild.setVerticalSpeed(25);
 
         /* Add the new Bubbles. */
         bubbles.add(leftChild);

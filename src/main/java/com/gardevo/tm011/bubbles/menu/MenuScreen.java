@@ -295,7 +295,7 @@ public class MenuScreen extends BaseScreen
 			{
 				// This only flips the flag. The icon and the stored preference follow from it in
 				// update().
-				soundOn = soundOn ? false : true;
+				soundOn = !soundOn;
 				GamePrefs.setSound(soundOn);
 			}
 		});
@@ -305,7 +305,7 @@ public class MenuScreen extends BaseScreen
 			@Override
 			public void b(f event, float x, float y)
 			{
-				musicOn = musicOn ? false : true;
+				musicOn = !musicOn;
 				// The preference must be saved before updateMusic(), because updateMusic() reads
 				// GamePrefs and not musicOn.
 				GamePrefs.setMusic(musicOn);
