@@ -6,13 +6,13 @@ import com.gardevo.tm011.bubbles.BubblesGame;
 
 public abstract class BaseScreen {
 	BubblesGame game;
-	l atlas;
+	l batch;
 	public h stage = new h();
 
 	BaseScreen(BubblesGame game) {
-		// Subclasses read atlas and stage once this constructor returns; GameScreen hands atlas to
+		// Subclasses read batch and stage once this constructor returns; GameScreen hands batch to
 		// its renderer.
-		this.atlas = game.getSpriteBatch();
+		this.batch = game.getSpriteBatch();
 		this.game = game;
 
 		// Give the stage an 800x480 viewport

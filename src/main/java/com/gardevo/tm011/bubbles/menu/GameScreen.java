@@ -21,7 +21,7 @@ public class GameScreen extends BaseScreen {
 		// The controller is built while input is still unset, so its constructor must not call
 		// setState.
 		controller = new GameController(game, this);
-		renderer = new GameRenderer(atlas, controller);
+		renderer = new GameRenderer(batch, controller);
 		input = new TouchZone();
 	}
 

@@ -375,17 +375,17 @@ public class MenuScreen extends BaseScreen
 	@Override
 	public void update()
 	{
-		atlas.a();
+		batch.a();
 
-		atlas.a(Assets.menuBackground, 0, 0);
-		atlas.a(soundOn ? Assets.soundOn : Assets.soundOff, soundToggle.i(), soundToggle.j());
-		atlas.a(musicOn ? Assets.musicOn : Assets.musicOff, musicToggle.i(), musicToggle.j());
+		batch.a(Assets.menuBackground, 0, 0);
+		batch.a(soundOn ? Assets.soundOn : Assets.soundOff, soundToggle.i(), soundToggle.j());
+		batch.a(musicOn ? Assets.musicOn : Assets.musicOff, musicToggle.i(), musicToggle.j());
 		// Writing the flags on every frame keeps the preferences equal to the toggle state, even
 		// though the listeners already save them.
 		GamePrefs.setSound(soundOn);
 		GamePrefs.setMusic(musicOn);
 
-		atlas.b();
+		batch.b();
 
 		//calculate offsets
 		jumperOffset -= 0.06;
@@ -429,27 +429,27 @@ public class MenuScreen extends BaseScreen
 		stage.a();
 
 		//draw fonts
-		atlas.a();
+		batch.a();
 		{
 			//jumper title
             String jumpTitle = game.getContext().getString(R.string.bubbles_jump);
-			jumperTitleFont.a(atlas, jumpTitle, 96, 400, 400, 1, true);
+			jumperTitleFont.a(batch, jumpTitle, 96, 400, 400, 1, true);
 
 			//shooter title
             String shooterTitle = game.getContext().getString(R.string.bubbles_shooter);
 			// transform is shared across frames and is set again each frame before the shooter
 			// title is drawn.
 			transform.setToRotation(new Vector3(1f, 1f, 0.0f), 180f);
-			atlas.b(transform);
+			batch.b(transform);
 
-			shooterTitleFont.a(atlas, shooterTitle, 180, 670);
+			shooterTitleFont.a(batch, shooterTitle, 180, 670);
 		}
-		atlas.b();
+		batch.b();
 
 		// transform is set again after the batch ends, so the setting used for the shooter title
 		// is not left in place for the next frame's first batch.
 		transform.setToRotation(new Vector3(0.0f, 0.0f, 0.0f), 0);
-		atlas.b(transform);
+		batch.b(transform);
 	}
 
 	@Override
